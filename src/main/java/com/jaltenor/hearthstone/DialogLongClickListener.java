@@ -1,0 +1,22 @@
+package com.jaltenor.hearthstone;
+
+import android.view.View;
+
+/**
+ * A long press opens dialog 1003 and consumes the event.
+ */
+final class DialogLongClickListener implements View.OnLongClickListener {
+    private MainActivity activity;
+	
+
+	DialogLongClickListener(MainActivity activity) {
+	    this.activity = activity;
+	}
+
+	@Override
+	public final boolean onLongClick(View view) {
+		activity.showDialog(1003);
+		// True stops a normal click from also firing.
+		return true;
+	}
+}

@@ -1,0 +1,20 @@
+package com.jaltenor.hearthstone;
+
+import android.view.View;
+
+/**
+ * A long press opens dialog 1008. Returning true consumes the press.
+ */
+final class DialogLongClickListener1008 implements View.OnLongClickListener {
+    private MainActivity activity;
+
+    DialogLongClickListener1008(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        activity.showDialog(1008);
+        return true;
+    }
+}

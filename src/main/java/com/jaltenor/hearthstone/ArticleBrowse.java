@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.util.stats.ActivityTracker;
-import com.jaltenor.hearthstone.bean.Article;
+import com.jaltenor.hearthstone.model.Article;
 import com.jaltenor.hearthstone.database.CardDatabase;
 
 import java.util.List;
@@ -47,11 +47,11 @@ public class ArticleBrowse extends Activity {
 		// skipping any piece that is null.
 		if (articles != null && articles.size() > 0) {
 			for (int i = 0; i < articles.size(); i++) {
-				if (articles.get(i).getImage() != null) {
+				if (articles.get(i).getPic() != null) {
 					ImageView img = new ImageView(this);
 					// The whole byte array is decoded; decodeByteArray returns null for data it
 					// cannot decode, which leaves an empty ImageView in the layout.
-					img.setImageBitmap(BitmapFactory.decodeByteArray(articles.get(i).getImage(), 0, articles.get(i).getImage().length));
+					img.setImageBitmap(BitmapFactory.decodeByteArray(articles.get(i).getPic(), 0, articles.get(i).getPic().length));
 					contentLayout.addView(img);
 				}
 				if (articles.get(i).getTitle() != null) {
@@ -59,9 +59,9 @@ public class ArticleBrowse extends Activity {
 					txt.setText(articles.get(i).getTitle());
 					contentLayout.addView(txt);
 				}
-				if (articles.get(i).getContent() != null) {
+				if (articles.get(i).getDetail() != null) {
 					TextView txt = new TextView(this);
-					txt.setText(articles.get(i).getContent());
+					txt.setText(articles.get(i).getDetail());
 					contentLayout.addView(txt);
 				}
 			}

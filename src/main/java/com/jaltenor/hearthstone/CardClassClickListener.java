@@ -18,11 +18,11 @@ final class CardClassClickListener implements View.OnClickListener {
 
 	@Override
     public final void onClick(View view) {
-        // The view ID is the key, so a button with no entry in cardClasses passes a null cardClass
+        // The view ID is the key, so a button with no entry in cardImages passes a null cardClass
         // extra.
         Intent intent = new Intent(activity, IntroCardList.class);
         intent.putExtra("cardClass",
-                (String) AppConstants.cardClasses.get(Integer.valueOf(view.getId())));
+                (String) AppConstants.cardImages.get(Integer.valueOf(view.getId())));
 
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);

@@ -10,7 +10,7 @@ import com.jaltenor.hearthstone.database.CardDatabase;
 import com.jaltenor.hearthstone.deck.CardListForDeck;
 
 /**
- * Creates a new deck with the chosen AppConstants.rarity, then opens the card picker for it.
+ * Creates a new deck with the chosen AppConstants.classFilter, then opens the card picker for it.
  */
 final class CreateDeckClickListener implements DialogInterface.OnClickListener {
     private MainActivity activity;
@@ -33,14 +33,14 @@ final class CreateDeckClickListener implements DialogInterface.OnClickListener {
 				nameInput.getText().toString().trim())) {
 			CardDatabase.getInstance().insertDeck(
 					nameInput.getText().toString().trim(), descInput
-							.getText().toString().trim(), AppConstants.rarity);
+							.getText().toString().trim(), AppConstants.classFilter);
 			// CardListForDeck finds the new deck through this global, so it must be set before
 			// startActivity.
-			AppConstants.deckName = nameInput.getText().toString().trim();
+			AppConstants.searchText = nameInput.getText().toString().trim();
 			// Refresh the list so the new deck shows when the user comes back.
-			activity.cardGroupAdapter.setDeckItems(CardDatabase
+			activity.deckAdapter.setDeckItems(CardDatabase
 					.getInstance().getDecks());
-			activity.cardGroupAdapter.notifyDataSetChanged();
+			activity.deckAdapter.notifyDataSetChanged();
 			Intent intent = new Intent(activity,
 			        CardListForDeck.class);
 			activity.startActivity(intent);

@@ -33,7 +33,7 @@ final class DeckMenuClickListener implements DialogInterface.OnClickListener {
 			case  2 : 
 				// Deleting the current deck is followed by reloading the list from the database,
 				// so the adapter never shows the removed deck.
-				CardDatabase.getInstance().deleteDeck(AppConstants.currentDeck);
+				CardDatabase.getInstance().deleteDeck(AppConstants.searchText);
                 activity.deckAdapter.setDeckItems(CardDatabase.getInstance().getDecks());
                 activity.deckAdapter.notifyDataSetChanged();
 				break; 

@@ -25,14 +25,14 @@ final class ExpandableChildClickListener implements ExpandableListView.OnChildCl
 		if (groupPosition == 0) {
 			// Dialog 1005 reads the selected deck through this global, so it must be set before
 			// showing.
-			AppConstants.deckName = ((Deck) activity.cardGroupAdapter.getDeckItems()
+			AppConstants.searchText = ((Deck) activity.deckAdapter.getDeckItems()
 					.get(childPosition)).getName();
 			activity.showDialog(1005);
 		} else if (groupPosition == 1) {
 			Intent intent = new Intent(activity, ArticleBrowse.class);
-			intent.putExtra("articleTitle", ((Article) activity.cardGroupAdapter.getSourceItems()
+			intent.putExtra("articleTitle", ((Article) activity.deckAdapter.getSourceItems()
 					.get(childPosition)).getTitle());
-			intent.putExtra("articleAuthor", ((Article) activity.cardGroupAdapter.getSourceItems()
+			intent.putExtra("articleAuthor", ((Article) activity.deckAdapter.getSourceItems()
 					.get(childPosition)).getAuthor());
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);

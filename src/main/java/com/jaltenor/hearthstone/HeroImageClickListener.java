@@ -8,7 +8,7 @@ import com.jaltenor.hearthstone.database.AppConstants;
 import com.jaltenor.hearthstone.hero.IntroHero;
 
 /**
- * Opens the intro for the hero whose frame is showing in heroGallery.
+ * Opens the intro for the hero whose frame is showing in bottomAnimation.
  */
 final class HeroImageClickListener implements View.OnClickListener {
     private MainActivity activity;
@@ -22,12 +22,12 @@ final class HeroImageClickListener implements View.OnClickListener {
 		Intent intent = new Intent(activity, IntroHero.class);
 		// Every frame is compared, and the last match sets the extra. With no match the intent has
 		// no heroName.
-		for (int i = 0; i < AppConstants.heroNames.size(); i++) {
-			if (activity.heroGallery.getCurrent().equals(
-					activity.heroGallery.getFrame(i))) {
-				intent.putExtra("heroName", (String)AppConstants.heroNames.get(i));
+		for (int i = 0; i < AppConstants.legendaryNames.size(); i++) {
+			if (activity.bottomAnimation.getCurrent().equals(
+					activity.bottomAnimation.getFrame(i))) {
+				intent.putExtra("heroName", (String)AppConstants.legendaryNames.get(i));
 				Log.i("my", "MainActivity.heroNameList.get(i) -->"
-						+ AppConstants.heroNames.get(i));
+						+ AppConstants.legendaryNames.get(i));
 			}
 		}
 		activity.startActivity(intent);

@@ -251,7 +251,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			layout.addView(input);
 			layout.addView(remark);
 			builder.setView(layout);
-			builder.setPositiveButton("修改", new UpdateDeckClickListener(this, input, remark));
+			builder.setPositiveButton("修改", new DeckCreateClickListener(this, input, remark));
 			builder.setNegativeButton("取消", null);
 			alertDialog = builder.show();
 			dialog = alertDialog;
@@ -285,7 +285,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		menuButton9 = (ImageButton) findViewById(R.id.imageButton5);
 		// The slide panel is built in code from its own layout resource rather than found in
 		// activity_main.
-		loadingDialog = new SlideLayout(this, R.layout.slide_layout);
+		loadingDialog = new SlideLayout(this, R.layout.side_panel);
 		footerText = (TextView) findViewById(R.id.bottomTextView);
 		cardList = (ExpandableListView) findViewById(R.id.deckList);
 
@@ -301,10 +301,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		cardList.setAdapter(deckAdapter);
 		
 		topImage.setOnClickListener(new CardClassClickListener(this));
-		topImage.setOnLongClickListener(new CardClassLongClickListener(this));
+		topImage.setOnLongClickListener(new DialogLongClickListener(this));
 
 		bottomImage.setOnClickListener(new HeroImageClickListener(this));
-		bottomImage.setOnLongClickListener(new HeroImageLongClickListener(this));
+		bottomImage.setOnLongClickListener(new DialogLongClickListener1008(this));
 
 		// All nine buttons go through this activity's onClick, which tells them apart by view id.
 		menuButton1.setOnClickListener(this);
@@ -319,9 +319,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		// Image clicks, long clicks, slide events, the footer and list children each get their own
 		// listener object holding this activity.
-		loadingDialog.setSlideListener(new SlidePanelListener(this));
+		loadingDialog.setSlideListener(new PlaceholderListener(this));
 
-		footerText.setOnClickListener(new FooterTextClickListener(this));
+		footerText.setOnClickListener(new ShowDialog1009ClickListener(this));
 		cardList.setOnChildClickListener(new ExpandableChildClickListener(this));
 	}
 	

@@ -23,8 +23,8 @@ final class RarityItemClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView parent, View view, int position,
 			long id) {
 		// The lookup key is the hero name plus "Rarity". A missing key leaves rarity null.
-		AppConstants.rarity = (String) AppConstants.rarityMap
-				.get(AppConstants.heroNames.get(position) + "Rarity");
+		AppConstants.classFilter = (String) AppConstants.cardImages
+				.get(AppConstants.legendaryNames.get(position) + "Rarity");
 		activity.showDialog(1004);
 		dialog.dismiss();
 	}

@@ -17,7 +17,7 @@ final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener 
 	public final void onItemSelected(AdapterView parent, View view,
 			int position, long id) {
 		// The row id, not the position, becomes the indicator position.
-		welcome.indicator.setPosition((int) id);
+		welcome.indicator.setCurrentIndex((int) id);
 	}
 
 	@Override

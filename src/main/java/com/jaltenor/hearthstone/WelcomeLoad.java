@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Gallery;
 
-import com.analytics.agent.ActivityTracker;
-import com.jaltenor.hearthstone.model.HeroItem;
+import com.util.stats.ActivityTracker;
+import com.jaltenor.hearthstone.model.LabelItem;
 import com.jaltenor.hearthstone.widget.FlowIndicator;
 
 import java.util.ArrayList;
@@ -37,16 +37,16 @@ public class WelcomeLoad extends Activity{
 		gallery = (Gallery) findViewById(R.id.activity_welcome_gallery);
 		
 		heroes = new ArrayList();
-		heroes.add(new HeroItem(getString(R.string.welcome_1), R.drawable.welcome_01));
-		heroes.add(new HeroItem(getString(R.string.welcome_2), R.drawable.welcome_02));
-		heroes.add(new HeroItem(getString(R.string.welcome_3), R.drawable.welcome_03));
+		heroes.add(new LabelItem(getString(R.string.welcome_1), R.drawable.welcome_01));
+		heroes.add(new LabelItem(getString(R.string.welcome_2), R.drawable.welcome_02));
+		heroes.add(new LabelItem(getString(R.string.welcome_3), R.drawable.welcome_03));
 		
 		heroAdapter = new com.jaltenor.hearthstone.adapter.LabelAdapter(this,heroes);
 		gallery.setAdapter(heroAdapter);
 		
 		// This must follow setAdapter, because the selection listener moves the indicator based on
 		// this count.
-		indicator.setCount(heroAdapter.getLabels().size()) ;
+		indicator.setDotCount(heroAdapter.getLabels().size()) ;
 		gallery.setOnItemSelectedListener(new SpinnerSelectListener(this));
 		gallery.setOnItemClickListener(new WelcomeItemClickListener(this));
 		

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jaltenor.hearthstone.R;
-import com.jaltenor.hearthstone.data.AppData;
+import com.jaltenor.hearthstone.database.AppConstants;
 import com.jaltenor.hearthstone.database.CardDatabase;
-import com.jaltenor.hearthstone.model.CardDetail;
+import com.jaltenor.hearthstone.model.Card;
 import com.jaltenor.hearthstone.model.CardItem;
 import com.jaltenor.hearthstone.cache.ImageLoader;
 
@@ -69,10 +69,10 @@ public class CardDetailViewPagerAdapter extends PagerAdapter {
 		if (!((CardItem) cards.get(position)).isLoaded()) {
 
 			view = inflater.inflate(R.layout.card_detail_item, null);
-			CardDetailViewHolder holder = null;
+			CardViewHolder holder = null;
 
 			if (position < cards.size()) {
-				holder = new CardDetailViewHolder(this);
+				holder = new CardViewHolder();
 				holder.nameCNView = (TextView) view.findViewById(R.id.text_card_detail_item_name_cn);
 				holder.costView = (TextView) view.findViewById(R.id.text_card_detail_item_cost);
 				holder.nameENView = (TextView) view.findViewById(R.id.text_card_detail_item_name_en);
@@ -90,27 +90,27 @@ public class CardDetailViewPagerAdapter extends PagerAdapter {
 
 			// If no detail is found, the page keeps the layout's default content but is still
 			// marked loaded and added.
-			CardDetail detail = CardDatabase.getInstance().getCardDetail(((CardItem) cards.get(position)).getId());
+			Card detail = CardDatabase.getInstance().getCardDetail(((CardItem) cards.get(position)).getId());
 			if (detail != null && holder != null) {
-				holder.nameCNView.setText(detail.getNameCn());
+				holder.nameCNView.setText(detail.getName());
 				holder.costView.setText(detail.getCost());
-				holder.nameENView.setText(detail.getNameEn());
+				holder.nameENView.setText(detail.getRace());
 				holder.attackView.setText(detail.getAttack());
-				holder.cardTypeView.setText(detail.getCardType());
-				holder.healthView.setText(detail.getHealth());
-				holder.setView.setText(detail.getSet());
-				holder.durabilityView.setText(detail.getDurability());
+				holder.cardTypeView.setText(detail.getCardClass());
+				holder.healthView.setText(detail.getHp());
+				holder.setView.setText(detail.getRarity());
+				holder.durabilityView.setText(detail.getRemark());
 				holder.typeView.setText(detail.getType());
-				holder.descriptionCNView.setText(detail.getDescriptionCn());
+				holder.descriptionCNView.setText(detail.getSkill());
 
 				// The card id is passed both as a string and as an int.
 				imageLoader.displayImage(((CardItem) cards.get(position)).getId() + "", holder.imageView, false, false,
 						((CardItem) cards.get(position)).getId());
 
-				// Icons are looked up by the trimmed cost and set texts; if AppData.iconMap gives
-				// null for either, intValue() throws.
-				holder.typeIconView.setImageResource(((Integer) AppData.iconMap.get(detail.getCost().trim())).intValue());
-				holder.rarityIconView.setImageResource(((Integer) AppData.iconMap.get(detail.getSet().trim())).intValue());
+				// Icons are looked up by the trimmed class and rarity texts; if AppConstants.cardImages
+				// gives null for either, intValue() throws.
+				holder.typeIconView.setImageResource(((Integer) AppConstants.cardImages.get(detail.getCardClass().trim())).intValue());
+				holder.rarityIconView.setImageResource(((Integer) AppConstants.cardImages.get(detail.getRarity().trim())).intValue());
 				holder.costView.setText(detail.getCost());
 			}
 			((CardItem) cards.get(position)).setLoaded(true);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.jaltenor.hearthstone.R;
 import com.jaltenor.hearthstone.model.Deck;
-import com.jaltenor.hearthstone.model.TutorialItem;
+import com.jaltenor.hearthstone.model.Article;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +87,8 @@ public final class CardGroupAdapter extends BaseExpandableListAdapter {
 			holder.countView = (TextView) view.findViewById(R.id.text_card_group_item_bottom);
 			holder.nameView.setText((new StringBuilder("卡组名：[")).append(((Deck) deckItems.get(childPosition)).getName())
 					.append("]").toString());
-			holder.codeView.setText(((Deck) deckItems.get(childPosition)).getCode());
-			holder.countView.setText(((Deck) deckItems.get(childPosition)).getCount());
+			holder.codeView.setText(((Deck) deckItems.get(childPosition)).getRemark());
+			holder.countView.setText(((Deck) deckItems.get(childPosition)).getTotalCost());
 		} else {
 
 			view = inflater.inflate(R.layout.card_group_item, null);
@@ -97,8 +97,8 @@ public final class CardGroupAdapter extends BaseExpandableListAdapter {
 			holder.sourceView = (TextView) view.findViewById(R.id.text_card_group_item_bottom);
 			ImageView mImageView = (ImageView) view.findViewById(R.id.image_card_group_item_right);
 			mImageView.setBackgroundResource(0x7f070000);
-			holder.titleView.setText(((TutorialItem) sourceItems.get(childPosition)).getTitle());
-			holder.sourceView.setText((new StringBuilder("来源：")).append(((TutorialItem) sourceItems.get(childPosition)).getSource())
+			holder.titleView.setText(((Article) sourceItems.get(childPosition)).getTitle());
+			holder.sourceView.setText((new StringBuilder("来源：")).append(((Article) sourceItems.get(childPosition)).getAuthor())
 					.toString());
 		}
 

@@ -11,13 +11,13 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.jaltenor.hearthstone.R;
-import com.jaltenor.hearthstone.data.AppData;
+import com.jaltenor.hearthstone.database.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of icons looked up by name in AppData.iconMap, three cells across and three down.
+ * Grid of icons looked up by name in AppConstants.cardImages, three cells across and three down.
  */
 public final class CardImageAdapter extends BaseAdapter {
 
@@ -69,11 +69,11 @@ public final class CardImageAdapter extends BaseAdapter {
 		// Null or empty names set nothing, so a recycled cell keeps its previous icon.
 		if (imageNames.get(position) != null && !((String) imageNames.get(position)).equals("")) {
 			holder.imageView.setImageResource(0x7f020006);
-			Log.i("my", (new StringBuilder(" -- ")).append(AppData.debugInfo).toString());
-			Log.i("my", (new StringBuilder(" -- ")).append(AppData.iconMap.get(imageNames.get(position))).toString());
-			// The name must be a key in AppData.iconMap; a null result throws when intValue() is
+			Log.i("my", (new StringBuilder(" -- ")).append(AppConstants.initialized).toString());
+			Log.i("my", (new StringBuilder(" -- ")).append(AppConstants.cardImages.get(imageNames.get(position))).toString());
+			// The name must be a key in AppConstants.cardImages; a null result throws when intValue() is
 			// called.
-			holder.imageView.setImageResource(((Integer) AppData.iconMap.get(imageNames.get(position))).intValue());
+			holder.imageView.setImageResource(((Integer) AppConstants.cardImages.get(imageNames.get(position))).intValue());
 		}
 
 		return convertView;

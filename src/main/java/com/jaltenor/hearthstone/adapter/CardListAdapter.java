@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jaltenor.hearthstone.R;
-import com.jaltenor.hearthstone.data.AppData;
+import com.jaltenor.hearthstone.database.AppConstants;
 import com.jaltenor.hearthstone.database.CardDatabase;
-import com.jaltenor.hearthstone.model.CardDetail;
+import com.jaltenor.hearthstone.model.Card;
 import com.jaltenor.hearthstone.model.CardItem;
 import com.jaltenor.hearthstone.cache.ImageLoader;
 
@@ -72,7 +72,7 @@ public final class CardListAdapter extends BaseAdapter {
 
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.card_detail_item, null);
-			holder = new CardViewHolder(this);
+			holder = new CardViewHolder();
 			holder.nameCNView = (TextView) convertView.findViewById(R.id.text_card_detail_item_name_cn);
 			holder.costView = (TextView) convertView.findViewById(R.id.text_card_detail_item_cost);
 			holder.nameENView = (TextView) convertView.findViewById(R.id.text_card_detail_item_name_en);
@@ -93,26 +93,26 @@ public final class CardListAdapter extends BaseAdapter {
 
 		// With a null detail nothing is set, so a recycled row still shows the previous card's
 		// texts and images.
-		CardDetail detail = CardDatabase.getInstance().getCardDetail(((CardItem) cards.get(position)).getId());
+		Card detail = CardDatabase.getInstance().getCardDetail(((CardItem) cards.get(position)).getId());
 		if (detail != null) {
-			holder.nameCNView.setText(detail.getNameCn());
+			holder.nameCNView.setText(detail.getName());
 			holder.costView.setText(detail.getCost());
-			holder.nameENView.setText(detail.getNameEn());
+			holder.nameENView.setText(detail.getRace());
 			holder.attackView.setText(detail.getAttack());
-			holder.cardTypeView.setText(detail.getCardType());
-			holder.healthView.setText(detail.getHealth());
-			holder.setView.setText(detail.getSet());
-			holder.durabilityView.setText(detail.getDurability());
+			holder.cardTypeView.setText(detail.getCardClass());
+			holder.healthView.setText(detail.getHp());
+			holder.setView.setText(detail.getRarity());
+			holder.durabilityView.setText(detail.getRemark());
 			holder.typeView.setText(detail.getType());
-			holder.descriptionCNView.setText(detail.getDescriptionCn());
+			holder.descriptionCNView.setText(detail.getSkill());
 
 			imageLoader.displayImage(((CardItem) cards.get(position)).getId() + "", holder.imageView, false, false,
 					((CardItem) cards.get(position)).getId());
 
-			// Both lookups must find an entry in AppData.iconMap; a null result throws when
+			// Both lookups must find an entry in AppConstants.cardImages; a null result throws when
 			// intValue() is called.
-			holder.typeIconView.setImageResource(((Integer) AppData.iconMap.get(detail.getCost().trim())).intValue());
-			holder.rarityIconView.setImageResource(((Integer) AppData.iconMap.get(detail.getSet().trim())).intValue());
+			holder.typeIconView.setImageResource(((Integer) AppConstants.cardImages.get(detail.getCardClass().trim())).intValue());
+			holder.rarityIconView.setImageResource(((Integer) AppConstants.cardImages.get(detail.getRarity().trim())).intValue());
 			holder.costView.setText(detail.getCost());
 		}
 		return convertView;

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.jaltenor.hearthstone.R;
-import com.jaltenor.hearthstone.data.AppData;
+import com.jaltenor.hearthstone.database.AppConstants;
 
 /**
  * Bar chart adapter with a fixed 13 columns, one bar per count key.
@@ -57,7 +57,7 @@ public final class ManaCurveAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Bar height example: with maxCurveCount 9 and count 3, 120 * 3 / 10 = 36, plus 1 gives 37 px;
+	 * Bar height example: with maxCostCount 9 and count 3, 120 * 3 / 10 = 36, plus 1 gives 37 px;
 	 * a zero count still gets a 1 px bar.
 	 */
 	public final View getView(int position, View convertView, ViewGroup parent) {
@@ -77,10 +77,10 @@ public final class ManaCurveAdapter extends BaseAdapter {
 		}
 
 		// Bar height is scaled to the largest count, 120 px at most
-		holder.barView.setHeight((int) (120.0 * ((float) counts.get(position, 0) / (AppData.maxCurveCount + 1.0))) + 1);
+		holder.barView.setHeight((int) (120.0 * ((float) counts.get(position, 0) / (AppConstants.maxCostCount + 1.0))) + 1);
 
 		// Short bars show the count above them, tall bars show it inside
-		if ((AppData.maxCurveCount + 1) / counts.get(position, 1) >= 2) {
+		if ((AppConstants.maxCostCount + 1) / counts.get(position, 1) >= 2) {
 			// Example: max 9 and count 3 give 10 / 3 = 3, so the count sits above the bar; count 6
 			// gives 1 and goes inside. A missing key defaults to 1 here, keeping the divisor
 			// nonzero.

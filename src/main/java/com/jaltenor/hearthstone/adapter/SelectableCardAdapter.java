@@ -9,15 +9,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jaltenor.hearthstone.R;
-import com.jaltenor.hearthstone.data.AppData;
-import com.jaltenor.hearthstone.model.CardDetail;
+import com.jaltenor.hearthstone.database.AppConstants;
+import com.jaltenor.hearthstone.model.Card;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * List of cards that marks each as unselected, selected once, or selected twice, based on
- * AppData.selectedCards.
+ * AppConstants.separator.
  */
 public final class SelectableCardAdapter extends BaseAdapter {
 
@@ -29,7 +29,7 @@ public final class SelectableCardAdapter extends BaseAdapter {
 		inflater = LayoutInflater.from(context);
 	}
 
-	public final List getItems() {
+	public final List<Card> getItems() {
 		return items;
 	}
 
@@ -83,15 +83,15 @@ public final class SelectableCardAdapter extends BaseAdapter {
 			holder = (SelectableCardViewHolder) convertView.getTag();
 		}
 
-		CardDetail detail = (CardDetail) items.get(position);
+		Card detail = (Card) items.get(position);
 		// Selected cards are kept as ";id;" entries; a repeated id marks a second copy
-		if (AppData.selectedCards.contains((new StringBuilder(";")).append(detail.getId()).append(";").toString())) {
+		if (AppConstants.separator.contains((new StringBuilder(";")).append(detail.getId()).append(";").toString())) {
 
 			holder.selectedIcon.setVisibility(View.VISIBLE);
 
 			// Example: for id 42, ";42;" alone shows only the single icon, while ";42;42;" also
 			// shows the double icon.
-			if (AppData.selectedCards.contains((new StringBuilder(";")).append(detail.getId()).append(";")
+			if (AppConstants.separator.contains((new StringBuilder(";")).append(detail.getId()).append(";")
 					.append(detail.getId()).append(";").toString()))
 				holder.doubleIcon.setVisibility(View.VISIBLE);
 			else {
@@ -110,12 +110,12 @@ public final class SelectableCardAdapter extends BaseAdapter {
 
 		// Holder field names do not match the getters used to fill them; keep to the getter when
 		// changing a field.
-		holder.nameView.setText(detail.getCardType());
+		holder.nameView.setText(detail.getCardClass());
 		holder.costView.setText((new StringBuilder("[")).append(detail.getType()).append("]").toString());
-		holder.attackView.setText(detail.getNameEn());
-		holder.healthView.setText(detail.getNameCn());
+		holder.attackView.setText(detail.getRace());
+		holder.healthView.setText(detail.getName());
 		holder.typeView.setText(detail.getAttack());
-		holder.setView.setText(detail.getDurability());
+		holder.setView.setText(detail.getRemark());
 
 		return convertView;
 	}

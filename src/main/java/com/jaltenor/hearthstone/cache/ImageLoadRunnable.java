@@ -18,7 +18,7 @@ final class ImageLoadRunnable implements Runnable {
 	public final void run() {
 		// Skips the database read when the view has already moved on.
 		if (!loader.isStale(this.task)) {
-			byte[] pictureBytes = CardDatabase.getInstance().getPicture(this.task.index);
+			byte[] pictureBytes = CardDatabase.getInstance().getCardPicture(this.task.index);
 			Bitmap bitmap = null;
 			if (pictureBytes != null) {
 				bitmap = ImageLoader.decodeBitmap(pictureBytes,

@@ -20,7 +20,7 @@ import android.view.MenuItem;
 import android.widget.Gallery;
 import android.widget.Toast;
 
-import com.analytics.tracker.ActivityTracker;
+import com.util.stats.ActivityTracker;
 import com.jaltenor.hearthstone.R;
 import com.jaltenor.hearthstone.adapter.CardListAdapter;
 import com.jaltenor.hearthstone.model.CardItem;
@@ -152,12 +152,12 @@ public class CardDetailGallery extends Activity{
 	protected void onResume() {
 		super.onResume();  // Always call the superclass method first
 
-		// This resume call pairs with ActivityTracker.pause in onPause, so keep both.
-		ActivityTracker.resume(this);	
+		// This resume call pairs with ActivityTracker.onPause in onPause, so keep both.
+		ActivityTracker.onResume(this);	
 	}
 	
 	protected void onPause() {
          super.onPause();  // Always call the superclass method first
- 		 ActivityTracker.pause(this);
+ 		 ActivityTracker.onPause(this);
 	}
 }

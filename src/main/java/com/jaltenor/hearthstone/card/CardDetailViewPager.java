@@ -20,7 +20,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.analytics.tracker.ActivityTracker;
+import com.util.stats.ActivityTracker;
 import com.jaltenor.hearthstone.R;
 import com.jaltenor.hearthstone.adapter.CardDetailViewPagerAdapter;
 import com.jaltenor.hearthstone.model.CardItem;
@@ -150,11 +150,11 @@ public class CardDetailViewPager extends Activity{
 		super.onResume();  // Always call the superclass method first
 
 		// This tracker resume pairs with the pause call in onPause.
-		ActivityTracker.resume(this);	
+		ActivityTracker.onResume(this);	
 	}
 	
 	protected void onPause() {
 		super.onPause();  // Always call the superclass method first
- 		ActivityTracker.pause(this);
+ 		ActivityTracker.onPause(this);
 	}
 }

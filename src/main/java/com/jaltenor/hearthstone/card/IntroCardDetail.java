@@ -20,7 +20,7 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.analytics.tracker.ActivityTracker;
+import com.util.stats.ActivityTracker;
 import com.jaltenor.hearthstone.R;
 import com.jaltenor.hearthstone.model.Card;
 import com.jaltenor.hearthstone.database.AppConstants;
@@ -82,19 +82,19 @@ public class IntroCardDetail extends Activity{
         	rarityText.setText(cardData.getRarity());
         	costText.setText(cardData.getCost());
         	attackText.setText(cardData.getAttack());
-        	descriptionText.setText(cardData.getDescription());
-        	healthText.setText(cardData.getHealth());
+        	descriptionText.setText(cardData.getSkill());
+        	healthText.setText(cardData.getHp());
         	// setText receives the card class and classText below receives the card type; go by
         	// the getter, not the field name.
         	setText.setText(cardData.getCardClass());
-        	flavorText.setText(cardData.getFlavor());
+        	flavorText.setText(cardData.getRemark());
         	classText.setText(cardData.getType());
-        	subtitleText.setText(cardData.getSubtitle());
+        	subtitleText.setText(cardData.getRace());
         	
 			// Without image bytes the card image view is left as it is; decodeByteArray reads the
 			// whole array from offset 0.
-			if (cardData.getImage()!= null) {
-				cardImage.setImageBitmap(BitmapFactory.decodeByteArray(cardData.getImage(),0, cardData.getImage().length));
+			if (cardData.getPicData()!= null) {
+				cardImage.setImageBitmap(BitmapFactory.decodeByteArray(cardData.getPicData(),0, cardData.getPicData().length));
 			}
         	
         	// The rarity and class strings are trimmed so that values with stray spaces still
@@ -161,13 +161,13 @@ public class IntroCardDetail extends Activity{
 	protected void onResume() {
 		super.onResume();  // Always call the superclass method first
 
-		ActivityTracker.resume(this);	
+		ActivityTracker.onResume(this);	
 	}
 	
 	protected void onPause() {
          super.onPause();  // Always call the superclass method first
 
-		 ActivityTracker.pause(this);
+		 ActivityTracker.onPause(this);
 	}
 
 } //end class

@@ -22,7 +22,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.analytics.tracker.ActivityTracker;
+import com.util.stats.ActivityTracker;
 import com.jaltenor.hearthstone.R;
 import com.jaltenor.hearthstone.adapter.PictureGridAdapter;
 import com.jaltenor.hearthstone.database.CardDatabase;
@@ -155,7 +155,7 @@ public class IntroCardList extends Activity{
 	protected void onResume() {
 		super.onResume();  // Always call the superclass method first
 
-		ActivityTracker.resume(this);	
+		ActivityTracker.onResume(this);	
 		
 		WindowManager windowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);  //获取窗口管理器
         // This repeats the ceiling division from onCreate: width is the number of GridView
@@ -172,7 +172,7 @@ public class IntroCardList extends Activity{
 	protected void onPause() {
          super.onPause();  // Always call the superclass method first
 
-		 ActivityTracker.pause(this);
+		 ActivityTracker.onPause(this);
 	}
 	
 	@Override 

@@ -22,7 +22,7 @@ public final class AppConstants {
 	
 	public static String separator = ";";
 	
-	public static int selectedIndex = 0;
+	public static int maxCostCount = 0;
 	public static int loadCount = 0;
 	
 	//类别 和 名称 记录

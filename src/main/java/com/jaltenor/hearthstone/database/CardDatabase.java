@@ -58,15 +58,16 @@ public class CardDatabase {
 	}
 
 	/**
-	 * True only when the flag for dbName is set and the stored version is exactly 4.0.0. This
-	 * matches the condition under which openDatabase skips the copy.
+	 * True only when the flag for dbName is set, the stored version is exactly 4.0.0 and the file
+	 * is in place. This matches the condition under which openDatabase skips the copy.
 	 */
 	public static boolean isMigrated(String dbName, Context context1) {
 		SharedPreferences sp = context1.getSharedPreferences(
 				CardDatabase.class.toString(), Context.MODE_PRIVATE);
 		boolean result = sp.getBoolean(dbName, false);
 		String version = sp.getString("version", "");
-		if (result && version.equals("4.0.0")) {
+		if (result && version.equals("4.0.0") && new File(String.format(pathFormat,
+				context1.getApplicationInfo().packageName) + "/" + dbName).exists()) {
 			return true;
 		}
 		return false;

@@ -1,7 +1,7 @@
 /*
- * Shows the card list for the deck named in GlobalConstant.currentDeckName and lets the user build
+ * Shows the card list for the deck named in AppConstants.searchText and lets the user build
  * that deck. onCreate loads the deck's card-id string, total cost, class and per-cost counts into
- * static GlobalConstant fields. It then binds a selectable card list and a mana-curve grid to
+ * static AppConstants fields. It then binds a selectable card list and a mana-curve grid to
  * those values. Filter buttons, the menu and the search button only swap the list's items. The
  * long-click listener edits the shared deck string, saves it through CardDatabase and refreshes
  * the header text and grid, so onCreate must finish its loads before any listener reads them.
@@ -27,12 +27,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.analytics.session.ActivityTracker;
+import com.util.stats.ActivityTracker;
 import com.jaltenor.hearthstone.R;
 import com.jaltenor.hearthstone.adapter.ManaCurveAdapter;
 import com.jaltenor.hearthstone.adapter.SelectableCardAdapter;
 import com.jaltenor.hearthstone.database.CardDatabase;
-import com.jaltenor.hearthstone.database.GlobalConstant;
+import com.jaltenor.hearthstone.database.AppConstants;
 import com.jaltenor.hearthstone.model.Card;
 
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
  */
 public class CardListForDeck extends Activity implements View.OnClickListener {
     /**
-     * Class filter buttons; each view id is a key in GlobalConstant.cardImages that onClick turns
+     * Class filter buttons; each view id is a key in AppConstants.cardImages that onClick turns
      * into a class name.
      */
     private ImageButton filterButton1;
@@ -73,7 +73,7 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
      */
     SelectableCardAdapter cardAdapter;
     /**
-     * Plots GlobalConstant.resourceIds; the long-click listener replaces its counts after each
+     * Plots AppConstants.resourceIds; the long-click listener replaces its counts after each
      * deck change.
      */
     ManaCurveAdapter gridAdapter;
@@ -81,20 +81,20 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
     @Override// android.view.View.OnClickListener
     public void onClick(View v) {
         // cardImages maps a clicked view id to a class name; the value "?" marks a button that
-        // returns to the deck's own class, held in GlobalConstant.classFilter.
-        if (((String) GlobalConstant.cardImages.get(v.getId())).equals("?")) {
+        // returns to the deck's own class, held in AppConstants.classFilter.
+        if (((String) AppConstants.cardImages.get(v.getId())).equals("?")) {
             CardDatabase.getInstance();
-            this.cardAdapter.setItems(CardDatabase.getCardsByClass(GlobalConstant.classFilter));
+            this.cardAdapter.setItems(CardDatabase.getCardsByClass(AppConstants.classFilter));
         } else {
             CardDatabase.getInstance();
-            this.cardAdapter.setItems(CardDatabase.getCardsByClass((String) GlobalConstant.cardImages.get(Integer.valueOf(v.getId()))));
+            this.cardAdapter.setItems(CardDatabase.getCardsByClass((String) AppConstants.cardImages.get(Integer.valueOf(v.getId()))));
         }
         // Needed because setItems only swaps the data; without it the ListView keeps drawing the
         // old rows.
         this.cardAdapter.notifyDataSetChanged();
         // Shows the mapped value for the tapped button as a short toast (duration 0 is
         // Toast.LENGTH_SHORT).
-        Toast.makeText(this, "-卡牌类别：" + GlobalConstant.cardImages.get(Integer.valueOf(v.getId())) + "-", 0).show();
+        Toast.makeText(this, "-卡牌类别：" + AppConstants.cardImages.get(Integer.valueOf(v.getId())) + "-", 0).show();
     }
 
     @Override// android.app.Activity
@@ -122,34 +122,34 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         CardDatabase.getInstance();
         // The deck is a ';'-delimited string of card ids with one entry per copy, so a card held
         // twice appears as ';7;7;'.
-        GlobalConstant.separator = CardDatabase.getDeckCardList(GlobalConstant.currentDeckName);
+        AppConstants.separator = CardDatabase.getDeckCardList(AppConstants.searchText);
         CardDatabase.getInstance();
         // loadCount holds the deck's total cost; the long-click listener keeps it current by
         // adding or subtracting card costs rather than reloading it.
-        GlobalConstant.loadCount = CardDatabase.getDeckTotalCost(GlobalConstant.currentDeckName);
+        AppConstants.loadCount = CardDatabase.getDeckTotalCost(AppConstants.searchText);
         CardDatabase.getInstance();
         // The value read here serves as the class for getCardsByClass and as the cardImages key
         // for the class icon below.
-        GlobalConstant.classFilter = CardDatabase.getDeckRarity(GlobalConstant.currentDeckName);
+        AppConstants.classFilter = CardDatabase.getDeckRarity(AppConstants.searchText);
         CardDatabase.getInstance();
         // Must follow the load of separator, because the per-cost counts are taken from that
         // string.
-        GlobalConstant.resourceIds = CardDatabase.countCardCosts(GlobalConstant.separator);
+        AppConstants.resourceIds = CardDatabase.countCardCosts(AppConstants.separator);
         // Card count comes from splitting on ';': ';12;12;34;' splits to ["", "12", "12", "34"]
         // because trailing empties are dropped, giving length 4, and subtracting the leading empty
         // entry leaves 3. A bare ';' splits to no entries and shows 0.
-        this.deckInfoText.setText("当前卡组[" + GlobalConstant.currentDeckName + "]：" + (GlobalConstant.separator.split(";").length == 0 ? 0 : GlobalConstant.separator.split(";").length - 1) + "/30 -- 总费: " + GlobalConstant.loadCount);
+        this.deckInfoText.setText("当前卡组[" + AppConstants.searchText + "]：" + (AppConstants.separator.split(";").length == 0 ? 0 : AppConstants.separator.split(";").length - 1) + "/30 -- 总费: " + AppConstants.loadCount);
         CardDatabase.getInstance();
-        List<Card> cardList = CardDatabase.getCardsByClass(GlobalConstant.classFilter);
+        List<Card> cardList = CardDatabase.getCardsByClass(AppConstants.classFilter);
         this.cardAdapter = new SelectableCardAdapter(cardList, this);
         this.cardListView.setAdapter(this.cardAdapter);
-        SparseIntArray cost = GlobalConstant.resourceIds;
+        SparseIntArray cost = AppConstants.resourceIds;
         this.gridAdapter = new ManaCurveAdapter(cost, this);
         this.deckGridView.setAdapter(this.gridAdapter);
-        Log.i("my", "--> " + GlobalConstant.classFilter);
+        Log.i("my", "--> " + AppConstants.classFilter);
         // Here cardImages is keyed by class name and yields a drawable resource id, so the same
         // map holds both view-id keys and class-name keys.
-        this.classIconButton.setImageResource(((Integer) GlobalConstant.cardImages.get(GlobalConstant.classFilter)).intValue());
+        this.classIconButton.setImageResource(((Integer) AppConstants.cardImages.get(AppConstants.classFilter)).intValue());
         this.filterButton1.setOnClickListener(this);
         this.filterButton2.setOnClickListener(this);
         this.filterButton3.setOnClickListener(this);
@@ -211,7 +211,7 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
             // Limits the list to the cards whose ids appear in the deck string.
             case R.id.menu_show_for_deck /* 2131361922 */:
                 CardDatabase.getInstance();
-                this.cardAdapter.setItems(CardDatabase.getCardsByIds(GlobalConstant.separator));
+                this.cardAdapter.setItems(CardDatabase.getCardsByIds(AppConstants.separator));
                 this.cardAdapter.notifyDataSetChanged();
                 break;
             case R.id.menu_show_others_for_deck /* 2131361923 */:
@@ -269,10 +269,10 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
     protected void onResume() {
         super.onResume();
         ActivityTracker.onResume((Activity) this);
-        Log.i("my", " GlobalConstant.currentDeckName --> " + GlobalConstant.currentDeckName);
+        Log.i("my", " AppConstants.searchText --> " + AppConstants.searchText);
         // With no current deck name the screen has nothing to edit, so it closes itself with the
         // same slide-out used for Back. This check runs on every resume, not only the first.
-        if (GlobalConstant.currentDeckName.equals("")) {
+        if (AppConstants.searchText.equals("")) {
             finish();
             overridePendingTransition(R.anim.anim_left_out, R.anim.anim_left_in);
         }

@@ -1,8 +1,8 @@
 /*
  * Handles a long press on a card row by adding that card to the current deck or removing it. The
- * deck is GlobalConstant.separator, a ';'-delimited id string with one entry per copy. A card
+ * deck is AppConstants.separator, a ';'-delimited id string with one entry per copy. A card
  * present twice is removed entirely, a card present once gets a second copy, and an absent card is
- * appended. GlobalConstant.loadCount changes with it, both values are written back through
+ * appended. AppConstants.loadCount changes with it, both values are written back through
  * CardDatabase.updateDeckCards, and the activity's header, list and mana-curve grid are refreshed.
  */
 package com.jaltenor.hearthstone.deck;
@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import com.jaltenor.hearthstone.database.CardDatabase;
-import com.jaltenor.hearthstone.database.GlobalConstant;
+import com.jaltenor.hearthstone.database.AppConstants;
 
 final class CardLongClickListener implements AdapterView.OnItemLongClickListener {
     /**
@@ -28,38 +28,38 @@ final class CardLongClickListener implements AdapterView.OnItemLongClickListener
     public final boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Matches the ';id;id;' pattern, so only a card held twice is removed; for id 7 the string
         // ';3;7;7;' becomes ';3;'.
-        if (GlobalConstant.separator.contains(";" + this.deck.cardAdapter.getItems().get(position).getId() + ";" + this.deck.cardAdapter.getItems().get(position).getId() + ";")) {
-            GlobalConstant.separator = GlobalConstant.separator.replace(";" + this.deck.cardAdapter.getItems().get(position).getId() + ";" + this.deck.cardAdapter.getItems().get(position).getId() + ";", ";");
+        if (AppConstants.separator.contains(";" + this.deck.cardAdapter.getItems().get(position).getId() + ";" + this.deck.cardAdapter.getItems().get(position).getId() + ";")) {
+            AppConstants.separator = AppConstants.separator.replace(";" + this.deck.cardAdapter.getItems().get(position).getId() + ";" + this.deck.cardAdapter.getItems().get(position).getId() + ";", ";");
             // Shifting left by one doubles the cost because both copies leave, so a cost of "3"
             // subtracts 6. getCost must hold an integer string for parseInt.
-            GlobalConstant.loadCount -= Integer.parseInt(this.deck.cardAdapter.getItems().get(position).getCost()) << 1;
+            AppConstants.loadCount -= Integer.parseInt(this.deck.cardAdapter.getItems().get(position).getCost()) << 1;
             CardDatabase.getInstance();
-            CardDatabase.updateDeckCards(GlobalConstant.currentDeckName, GlobalConstant.separator, new StringBuilder(String.valueOf(GlobalConstant.loadCount)).toString());
-            Toast.makeText(this.deck, String.valueOf(this.deck.cardAdapter.getItems().get(position).getName()) + " <-移出- " + GlobalConstant.currentDeckName, 0).show();
+            CardDatabase.updateDeckCards(AppConstants.searchText, AppConstants.separator, new StringBuilder(String.valueOf(AppConstants.loadCount)).toString());
+            Toast.makeText(this.deck, String.valueOf(this.deck.cardAdapter.getItems().get(position).getName()) + " <-移出- " + AppConstants.searchText, 0).show();
         } else {
             // The ';' on both sides keeps id 7 from matching inside 17.
-            if (GlobalConstant.separator.contains(";" + this.deck.cardAdapter.getItems().get(position).getId() + ";")) {
+            if (AppConstants.separator.contains(";" + this.deck.cardAdapter.getItems().get(position).getId() + ";")) {
                 // Replacing ';7;' with ';7;7;' puts the second copy next to the first, which is
                 // the adjacency the removal check above relies on.
-                GlobalConstant.separator = GlobalConstant.separator.replace(";" + this.deck.cardAdapter.getItems().get(position).getId() + ";", ";" + this.deck.cardAdapter.getItems().get(position).getId() + ";" + this.deck.cardAdapter.getItems().get(position).getId() + ";");
+                AppConstants.separator = AppConstants.separator.replace(";" + this.deck.cardAdapter.getItems().get(position).getId() + ";", ";" + this.deck.cardAdapter.getItems().get(position).getId() + ";" + this.deck.cardAdapter.getItems().get(position).getId() + ";");
             } else {
                 // Appending the id plus ';' keeps the ';'-delimited form only when the string
                 // already ends with ';'.
-                GlobalConstant.separator = String.valueOf(GlobalConstant.separator) + this.deck.cardAdapter.getItems().get(position).getId() + ";";
+                AppConstants.separator = String.valueOf(AppConstants.separator) + this.deck.cardAdapter.getItems().get(position).getId() + ";";
             }
             // Adds one copy's cost, in both the second-copy case and the new-card case.
-            GlobalConstant.loadCount += Integer.parseInt(this.deck.cardAdapter.getItems().get(position).getCost());
+            AppConstants.loadCount += Integer.parseInt(this.deck.cardAdapter.getItems().get(position).getCost());
             CardDatabase.getInstance();
-            CardDatabase.updateDeckCards(GlobalConstant.currentDeckName, GlobalConstant.separator, new StringBuilder(String.valueOf(GlobalConstant.loadCount)).toString());
-            Toast.makeText(this.deck, String.valueOf(this.deck.cardAdapter.getItems().get(position).getName()) + " -放入-> " + GlobalConstant.currentDeckName, 0).show();
+            CardDatabase.updateDeckCards(AppConstants.searchText, AppConstants.separator, new StringBuilder(String.valueOf(AppConstants.loadCount)).toString());
+            Toast.makeText(this.deck, String.valueOf(this.deck.cardAdapter.getItems().get(position).getName()) + " -放入-> " + AppConstants.searchText, 0).show();
         }
-        this.deck.deckInfoText.setText("当前卡组[" + GlobalConstant.currentDeckName + "]：" + (GlobalConstant.separator.split(";").length == 0 ? 0 : GlobalConstant.separator.split(";").length - 1) + "/30 -- 总费: " + GlobalConstant.loadCount);
+        this.deck.deckInfoText.setText("当前卡组[" + AppConstants.searchText + "]：" + (AppConstants.separator.split(";").length == 0 ? 0 : AppConstants.separator.split(";").length - 1) + "/30 -- 总费: " + AppConstants.loadCount);
         this.deck.cardAdapter.notifyDataSetChanged();
         CardDatabase.getInstance();
         // Recounts costs from the updated string instead of adjusting the old counts, then passes
         // them to the grid.
-        GlobalConstant.resourceIds = CardDatabase.countCardCosts(GlobalConstant.separator);
-        this.deck.gridAdapter.setCounts(GlobalConstant.resourceIds);
+        AppConstants.resourceIds = CardDatabase.countCardCosts(AppConstants.separator);
+        this.deck.gridAdapter.setCounts(AppConstants.resourceIds);
         this.deck.gridAdapter.notifyDataSetChanged();
         // Returning true consumes the long press.
         return true;

@@ -19,7 +19,7 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.analytics.tracking.ActivityTracker;
+import com.util.stats.ActivityTracker;
 import com.jaltenor.hearthstone.R;
 import com.jaltenor.hearthstone.model.Hero;
 import com.jaltenor.hearthstone.database.AppConstants;
@@ -59,16 +59,16 @@ public class IntroHero extends Activity {
 		if (hero.getName() != null && !hero.getName().trim().equals("")) {
 			nameView.setText(hero.getName());
 			heroImage.setImageBitmap(BitmapFactory.decodeByteArray(
-					hero.getImage(), 0,
-					hero.getImage().length));
+					hero.getPicData(), 0,
+					hero.getPicData().length));
 			// The class string keys AppConstants.cardImages for a drawable id. The cast unboxes,
 			// so a class with no entry throws NullPointerException here.
 			classIcon.setImageResource((Integer) AppConstants.cardImages.get(hero
 					.getHeroClass()));
 			classView.setText(hero.getHeroClass());
-			descriptionView.setText(hero.getDescription());
-			detailView.setText(hero.getDetails());
-			footerView.setText(hero.getFooter());
+			descriptionView.setText(hero.getBackground());
+			detailView.setText(hero.getSkill());
+			footerView.setText(hero.getHp());
 		}
 	}
 

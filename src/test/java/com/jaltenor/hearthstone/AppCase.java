@@ -47,7 +47,7 @@ public abstract class AppCase {
 	}
 
 	static <T extends Activity> T start(Class<T> screen, Intent intent) {
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return Robolectric.buildActivity(screen, intent).setup().windowFocusChanged(true).get();
 	}
 
 	/** Starts the screen that the intent names, as Android would. */

@@ -30,7 +30,7 @@ public class StartApp {
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		while (intent != null) {
 			Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent()
-					.getClassName()).asSubclass(Activity.class), intent).setup().get();
+					.getClassName()).asSubclass(Activity.class), intent).setup().windowFocusChanged(true).get();
 			intent = nextStarted(activity);
 			System.out.println("== " + activity.getClass().getSimpleName());
 			printTexts(activity.getWindow().getDecorView());

@@ -70,10 +70,11 @@ public final class PictureGridAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Returns the card id, which is 0 for blank slots.
+	 * Returns the card id, which is 0 for blank slots and past the end (IntroCardList selects
+	 * position 5 whatever the count).
 	 */
 	public final long getItemId(int position) {
-	    return ((CardItem) cards.get(position)).getId();
+	    return position < cards.size() ? ((CardItem) cards.get(position)).getId() : 0;
 	}
 
 	public final View getView(int position, View convertView, ViewGroup parent) {

@@ -27,7 +27,9 @@ final class DeckMenuClickListener implements DialogInterface.OnClickListener {
 		        activity.overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
 				break;
 			case  1: 
-			    // 1006 must match a dialog ID handled by MainActivity.
+			    // 1006 must match a dialog ID handled by MainActivity; it is built anew, so its
+			    // fields show the deck that was tapped this time.
+			    activity.removeDialog(1006);
 			    activity.showDialog(1006);
 				break;
 			case  2 : 

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Gallery;
 import android.widget.TextView;
 
@@ -94,10 +93,6 @@ public abstract class AppCase {
 
 	static int resource(android.widget.ImageView view) {
 		return shadowOf(view.getDrawable()).getCreatedFromResId();
-	}
-
-	static View child(View group, int index) {
-		return ((ViewGroup) group).getChildAt(index);
 	}
 
 	static void assertStarted(Class<?> screen, Intent intent) {

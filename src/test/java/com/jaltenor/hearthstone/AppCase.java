@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -65,6 +66,12 @@ public abstract class AppCase {
 		Gallery gallery = (Gallery) welcome.findViewById(R.id.activity_welcome_gallery);
 		gallery.performItemClick(gallery.getChildAt(2), 2, 2);
 		return (MainActivity) start(next(welcome));
+	}
+
+	/** The screen goes to the background and comes back, as when another screen closes. */
+	static void resume(Activity activity) {
+		ShadowInstrumentation.getInstrumentation().callActivityOnPause(activity);
+		ShadowInstrumentation.getInstrumentation().callActivityOnResume(activity);
 	}
 
 	static void idle(long millis) {

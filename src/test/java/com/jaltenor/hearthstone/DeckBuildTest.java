@@ -16,7 +16,6 @@ import com.jaltenor.hearthstone.deck.CardListForDeck;
 import com.jaltenor.hearthstone.model.Card;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,8 +151,7 @@ public class DeckBuildTest extends AppCase {
 	public void deckScreenClosesItselfWhenNoDeckIsCurrent() throws Exception {
 		CardListForDeck deck = newMageDeck();
 		AppConstants.searchText = "";
-		ShadowInstrumentation.getInstrumentation().callActivityOnPause(deck);
-		ShadowInstrumentation.getInstrumentation().callActivityOnResume(deck);
+		resume(deck);
 		assertTrue(deck.isFinishing());
 	}
 }

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import com.jaltenor.hearthstone.adapter.CardGroupAdapter;
 import com.jaltenor.hearthstone.database.AppConstants;
@@ -80,11 +79,6 @@ public class SidePanelTest extends AppCase {
 		((EditText) fields.getChildAt(1)).setText(remark);
 		dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle(10);
-	}
-
-	private static void resume(MainActivity main) {
-		ShadowInstrumentation.getInstrumentation().callActivityOnPause(main);
-		ShadowInstrumentation.getInstrumentation().callActivityOnResume(main);
 	}
 
 	private static String deckName(MainActivity main, int child) {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,8 +28,7 @@ public class StartApp {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		while (intent != null) {
-			Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent()
-					.getClassName()).asSubclass(Activity.class), intent).setup().windowFocusChanged(true).get();
+			Activity activity = AppCase.start(intent);
 			intent = nextStarted(activity);
 			System.out.println("== " + activity.getClass().getSimpleName());
 			printTexts(activity.getWindow().getDecorView());

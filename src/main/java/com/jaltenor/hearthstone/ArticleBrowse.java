@@ -43,7 +43,7 @@ public class ArticleBrowse extends Activity {
 	 * 动态显示文章
 	 */
 	private void showArticles() {
-		// Each part adds up to three views in list order (image, then title, then content),
+		// Each part adds up to three views in list order (image, then its heading, then content),
 		// skipping any piece that is null.
 		if (articles != null && articles.size() > 0) {
 			for (int i = 0; i < articles.size(); i++) {
@@ -54,9 +54,9 @@ public class ArticleBrowse extends Activity {
 					img.setImageBitmap(BitmapFactory.decodeByteArray(articles.get(i).getPic(), 0, articles.get(i).getPic().length));
 					contentLayout.addView(img);
 				}
-				if (articles.get(i).getTitle() != null) {
+				if (articles.get(i).getName() != null) {
 					TextView txt = new TextView(this);
-					txt.setText(articles.get(i).getTitle());
+					txt.setText(articles.get(i).getName());
 					contentLayout.addView(txt);
 				}
 				if (articles.get(i).getDetail() != null) {

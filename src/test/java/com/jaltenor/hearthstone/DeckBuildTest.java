@@ -4,10 +4,12 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import com.jaltenor.hearthstone.adapter.SelectableCardAdapter;
 import com.jaltenor.hearthstone.database.AppConstants;
@@ -57,6 +59,18 @@ public class DeckBuildTest extends AppCase {
 				+ (row.findViewById(R.id.image_selectable_card_item_double).getVisibility() == View.VISIBLE ? "2" : "");
 	}
 
+	/** The row's texts in the order they show, split by "|". */
+	private static String row(CardListForDeck deck, int position) {
+		ViewGroup row = (ViewGroup) list(deck).getAdapter().getView(position, null, list(deck));
+		StringBuilder texts = new StringBuilder();
+		for (int i = 0; i < row.getChildCount(); i++) {
+			if (row.getChildAt(i) instanceof TextView) {
+				texts.append("|").append(((TextView) row.getChildAt(i)).getText());
+			}
+		}
+		return texts.toString();
+	}
+
 	/** How many of the deck's cards the mana curve shows for this cost. */
 	private static String curve(CardListForDeck deck, int cost) {
 		GridView grid = (GridView) deck.findViewById(R.id.deck_grid_view);
@@ -75,6 +89,7 @@ public class DeckBuildTest extends AppCase {
 	public void longPressesAddACardTwiceThenRemoveItAndTheDeckFollows() throws Exception {
 		CardListForDeck deck = newMageDeck();
 		assertEquals("[7, 8, 9]", ids(deck).toString());
+		assertEquals("|2|[随从]|霜晶学徒|1|3|法术伤害+1。", row(deck, 0));
 		assertEquals("当前卡组[快攻法]：0/30 -- 总费: 0", text(deck, R.id.deck_info_text));
 
 		longPress(deck, 0);

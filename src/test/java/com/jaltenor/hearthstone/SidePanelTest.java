@@ -208,8 +208,9 @@ public class SidePanelTest extends AppCase {
 		assertEquals("来源:晨星\n\n", text(article, R.id.articleAuthor));
 		ViewGroup parts = (ViewGroup) article.findViewById(R.id.articleContentLayout);
 		assertEquals(6, parts.getChildCount());
+		assertEquals("第一章：认识法力曲线", ((TextView) parts.getChildAt(1)).getText().toString());
 		assertEquals(8, ((ImageView) parts.getChildAt(3)).getDrawable().getIntrinsicWidth());
-		assertEquals("新手入门：从零开始组一副牌", ((TextView) parts.getChildAt(4)).getText().toString());
+		assertEquals("第二章：挑选职业", ((TextView) parts.getChildAt(4)).getText().toString());
 		assertTrue(((TextView) parts.getChildAt(5)).getText().toString().startsWith("每个职业都有独特的英"));
 		article.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(article.isFinishing());

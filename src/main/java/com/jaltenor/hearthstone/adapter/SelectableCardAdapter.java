@@ -110,12 +110,12 @@ public final class SelectableCardAdapter extends BaseAdapter {
 
 		// Holder field names do not match the getters used to fill them; keep to the getter when
 		// changing a field.
-		holder.nameView.setText(detail.getCardClass());
+		holder.nameView.setText(detail.getCost());
 		holder.costView.setText((new StringBuilder("[")).append(detail.getType()).append("]").toString());
-		holder.attackView.setText(detail.getRace());
+		holder.attackView.setText(detail.getHp());
 		holder.healthView.setText(detail.getName());
 		holder.typeView.setText(detail.getAttack());
-		holder.setView.setText(detail.getRemark());
+		holder.setView.setText(detail.getSkill());
 
 		return convertView;
 	}

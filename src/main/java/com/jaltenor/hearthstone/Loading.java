@@ -1,8 +1,9 @@
 /*
  * Splash screen that plays a frame animation while the card data is prepared. Each onResume fills
- * the AppConstants image and legendary-name tables, then either starts a DatabaseLoader thread
- * when CardDatabase reports the database file not yet migrated, or opens the existing database,
- * starts MainActivity and finishes itself. The animation runs only while the window has focus.
+ * the AppConstants image and legendary-name tables, then, unless its DatabaseLoader thread already
+ * runs, either starts one when CardDatabase reports the database file not yet migrated, or opens
+ * the existing database, starts MainActivity and finishes itself. The animation runs only while
+ * the window has focus.
  */
 package com.jaltenor.hearthstone;
 
@@ -25,6 +26,7 @@ public class Loading extends Activity {
 	
 	private ImageView splashImage;//加载图
 	private AnimationDrawable splashAnimation;// 加载动画
+	private Thread loader;// 数据库加载线程
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -47,12 +49,13 @@ public class Loading extends Activity {
 		super.onResume();
 		AppConstants.initImageMap();// 初始化卡牌图片数据
 		AppConstants.initLegendaryNames(); // 初始化传说卡牌
-		if (!CardDatabase.isMigrated("hearthstonedb.db", getApplication())) {
+		if (loader == null && !CardDatabase.isMigrated("hearthstonedb.db", getApplication())) {
 			// The loader runs on its own thread and is given this activity, so the splash and its
-			// animation stay on screen while it works.
-			Thread loader = new Thread(new DatabaseLoader(this));
+			// animation stay on screen while it works. It starts once; a later resume leaves the
+			// next screen to it.
+			loader = new Thread(new DatabaseLoader(this));
 			loader.start();
-		}else {
+		}else if (loader == null) {
 			// init is given the application context before getInstance is used to open the
 			// database.
 			CardDatabase.init(getApplication());

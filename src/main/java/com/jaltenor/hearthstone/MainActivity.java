@@ -128,9 +128,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			builder.setTitle(getString(R.string.infoTitle));
 			builder.setMessage(getString(R.string.infoMessage));
 			builder.setNegativeButton("^_^`", null);
-			// show() both creates and displays the dialog, and its result is the Dialog returned
-			// to the framework.
-			alertDialog = builder.show();
+			// create() only builds the dialog; showDialog displays the Dialog returned to the
+			// framework, so a restored dialog shows only if it was showing.
+			alertDialog = builder.create();
 			dialog = alertDialog;
 			break;
 		case SEARCHCARDDIALOG:
@@ -141,7 +141,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			builder.setView(cardNameInput);
 			builder.setPositiveButton("搜索", new SearchCardClickListener(this, cardNameInput));
 			builder.setNegativeButton("取消", null);
-			alertDialog = builder.show();
+			alertDialog = builder.create();
 			dialog = alertDialog;
 			break;
 		case HEROGALLERYDIALOG:
@@ -159,7 +159,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 			builder.setView(gridView1);
 			builder.setNegativeButton("^_^`", null);
-			alertDialog = builder.show();
+			alertDialog = builder.create();
 			// 英雄职业事件处理
 			gridView1.setOnItemClickListener(new HeroItemClickListener(this, alertDialog));
 			dialog = alertDialog;
@@ -175,7 +175,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 			builder.setView(gridView);
 			builder.setNegativeButton("取消", null);
-			alertDialog = builder.show();
+			alertDialog = builder.create();
 			gridView.setOnItemClickListener(new RarityItemClickListener(this, alertDialog));
 			dialog = alertDialog;
 			break;
@@ -200,7 +200,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			// is pressed.
 			builder.setPositiveButton("创建", new CreateDeckClickListener(this, input, remark));
 			builder.setNegativeButton("取消", null);
-			alertDialog = builder.show();
+			alertDialog = builder.create();
 			dialog = alertDialog;
 			break;
 		case CHECKDECKDIALOG:
@@ -224,7 +224,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			builder.setAdapter(adapter, new DeckMenuClickListener(this));
 
 			builder.setNeutralButton("取消", null);
-			alertDialog = builder.show();
+			alertDialog = builder.create();
 			dialog = alertDialog;
 			break;
 		case UPDATEDECKDIALOG:
@@ -253,7 +253,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			builder.setView(layout);
 			builder.setPositiveButton("修改", new DeckCreateClickListener(this, input, remark));
 			builder.setNegativeButton("取消", null);
-			alertDialog = builder.show();
+			alertDialog = builder.create();
 			dialog = alertDialog;
 			break;
 		default:

@@ -12,6 +12,7 @@ import android.widget.Gallery;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.jaltenor.hearthstone.adapter.PictureGridAdapter;
 import com.jaltenor.hearthstone.card.CardDetailGallery;
 import com.jaltenor.hearthstone.card.CardDetailViewPager;
 import com.jaltenor.hearthstone.card.IntroCardDetail;
@@ -125,6 +126,12 @@ public class CardBrowseTest extends AppCase {
 		Intent intent = shadowOf(list).getNextStartedActivity();
 		assertEquals("中立", intent.getStringExtra("cardInfo"));
 		assertEquals(29, intent.getIntExtra("cardPosition", 0));
+
+		View cell = ((PictureGridAdapter) grid.getAdapter()).getView(3, grid.getChildAt(0), grid);
+		assertEquals(" ", text(cell, R.id.cardname));
+		assertNull(((ImageView) cell.findViewById(R.id.cardimg)).getDrawable());
+		list = start(IntroCardList.class, new Intent(list, IntroCardList.class));
+		assertEquals(0, ((GridView) list.findViewById(R.id.grid)).getCount());
 	}
 
 	@Test
@@ -153,6 +160,17 @@ public class CardBrowseTest extends AppCase {
 		assertEquals(R.drawable.icon_class_magic, resource((ImageView) page.findViewById(R.id.image_card_detail_item_type_icon)));
 		assertEquals(R.drawable.icon_rarity_common, resource((ImageView) page.findViewById(R.id.image_card_detail_item_rarity_icon)));
 		assertPictureLoaded((ImageView) page.findViewById(R.id.image_card_detail_item_image));
+
+		pager = start(CardDetailViewPager.class, new Intent(main, CardDetailViewPager.class)
+				.putExtra("cardInfo", "随从").putExtra("cardPosition", 3));
+		viewPager = (ViewPager) pager.findViewById(R.id.card_detail_viewpager);
+		assertEquals(1, viewPager.getCurrentItem());
+		pager.onWindowFocusChanged(false);
+		pager.onWindowFocusChanged(true);
+		assertEquals(1, viewPager.getCurrentItem());
+		viewPager.setCurrentItem(6, false);
+		viewPager.setCurrentItem(1, false);
+		assertEquals(3, viewPager.getChildCount());
 	}
 
 	@Test
@@ -166,11 +184,20 @@ public class CardBrowseTest extends AppCase {
 		assertEquals("秘银构装体", text(gallery.getSelectedView(), R.id.text_card_detail_item_name_cn));
 		assertEquals(R.drawable.icon_rarity_legendary,
 				resource((ImageView) gallery.getSelectedView().findViewById(R.id.image_card_detail_item_rarity_icon)));
+		assertEquals(R.drawable.icon_class_magic,
+				resource((ImageView) gallery.getSelectedView().findViewById(R.id.image_card_detail_item_type_icon)));
 
 		screen = start(CardDetailGallery.class, new Intent(main, CardDetailGallery.class).putExtra("cardInfo", "龙"));
 		gallery = (Gallery) screen.findViewById(R.id.card_detail_gallery);
 		assertEquals(1, gallery.getCount());
 		assertEquals("铜鳞雏龙", text(gallery.getSelectedView(), R.id.text_card_detail_item_name_cn));
+
+		screen = start(CardDetailGallery.class, new Intent(main, CardDetailGallery.class)
+				.putExtra("cardClass", "德鲁伊").putExtra("cardPosition", 3));
+		gallery = (Gallery) screen.findViewById(R.id.card_detail_gallery);
+		screen.onWindowFocusChanged(false);
+		screen.onWindowFocusChanged(true);
+		assertEquals(2, gallery.getSelectedItemPosition());
 	}
 
 	@Test

@@ -33,6 +33,7 @@ public class CardDatabaseTest extends AppCase {
 		assertEquals(2, CardDatabase.searchCards("刃").size());
 		assertEquals("{1=1, 2=2}", CardDatabase.countCardCosts(";7;7;8;99;").toString());
 		assertEquals(2, CardDatabase.getCardsByIds(";7;7;8;99;").size());
+		assertEquals(2, CardDatabase.getCardsByIds(";7;7;7;").size());
 		assertEquals(2, CardDatabase.getArticles().size());
 	}
 }

@@ -119,6 +119,8 @@ public class SidePanelTest extends AppCase {
 		View article = adapter.getChildView(1, 1, false, null, list);
 		assertEquals("进阶技巧：对局中的资源交换", text(article, R.id.text_card_group_item_top));
 		assertEquals("来源：老鹰", text(article, R.id.text_card_group_item_bottom));
+		View header = adapter.getGroupView(1, false, adapter.getGroupView(0, false, null, list), list);
+		assertEquals("新手教程", text(header, R.id.text_card_group_title));
 
 		CardDatabase.insertDeck("控制牧", "慢慢来", "牧师");
 		CardDatabase.updateDeckCards("控制牧", ";13;13;", "2");

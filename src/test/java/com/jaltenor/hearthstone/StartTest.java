@@ -32,8 +32,10 @@ public class StartTest extends AppCase {
 	@Test
 	public void firstStartCopiesTheDatabaseThenOpensWelcome() throws Exception {
 		Loading loading = start(Loading.class, null);
+		resume(loading);
 		assertStarted(WelcomeLoad.class, next(loading));
 		assertTrue(loading.isFinishing());
+		assertNull(next(loading));
 		assertTrue(DB_FILE.exists());
 		assertTrue(prefs().getBoolean("hearthstonedb.db", false));
 		assertEquals("4.0.0", prefs().getString("version", ""));
@@ -103,6 +105,8 @@ public class StartTest extends AppCase {
 		FlowIndicator indicator = (FlowIndicator) welcome.findViewById(R.id.activity_welcome_fi);
 		assertEquals(3, field(indicator, "dotCount"));
 		assertEquals(0, field(indicator, "currentIndex"));
+		indicator.measure(0, 0);
+		assertEquals(3 * 12 + 2 * 8 + 1, indicator.getMeasuredWidth());
 
 		gallery.setSelection(1);
 		idle(100);

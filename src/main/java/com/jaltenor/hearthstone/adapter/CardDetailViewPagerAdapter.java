@@ -48,11 +48,12 @@ public class CardDetailViewPagerAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * Pages are never taken out of the container here, which is why each card needs building only
-	 * once.
+	 * The page leaves the container and its card is marked unloaded, so instantiateItem builds it
+	 * again when the pager asks for it.
 	 */
 	public void destroyItem(View container, int position, Object object) {
-		return;
+		((ViewPager) container).removeView((View) object);
+		((CardItem) cards.get(position)).setLoaded(false);
 	}
 
 	public void finishUpdate(View container) {
@@ -65,7 +66,7 @@ public class CardDetailViewPagerAdapter extends PagerAdapter {
 	public Object instantiateItem(View container, int position) {
 
 		View view = null;
-		// Each page is only built once; later calls for a loaded card return null
+		// A page is built once while it stays in the pager; a call for a loaded card returns null
 		if (!((CardItem) cards.get(position)).isLoaded()) {
 
 			view = inflater.inflate(R.layout.card_detail_item, null);

@@ -131,18 +131,20 @@ public final class CardGroupAdapter extends BaseExpandableListAdapter {
 	}
 
 	/**
-	 * Title text is set only when a header is first inflated; a non-null convertView is returned
-	 * unchanged.
+	 * A header is inflated only when convertView is null; its title is set on every call, so a
+	 * recycled header shows its own group's title.
 	 */
 	public final View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 		if (groupPosition == 0) {
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.card_group_title, null);
-				TextView mTextView = (TextView) convertView.findViewById(R.id.text_card_group_title);
-				mTextView.setText("查看卡组");
 			}
-		} else if (convertView == null) {
-			convertView = inflater.inflate(R.layout.card_group_title, null);
+			TextView mTextView = (TextView) convertView.findViewById(R.id.text_card_group_title);
+			mTextView.setText("查看卡组");
+		} else {
+			if (convertView == null) {
+				convertView = inflater.inflate(R.layout.card_group_title, null);
+			}
 			TextView mTextView = (TextView) convertView.findViewById(R.id.text_card_group_title);
 			mTextView.setText("新手教程");
 		}

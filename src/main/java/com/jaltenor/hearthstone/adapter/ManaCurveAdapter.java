@@ -49,7 +49,7 @@ public final class ManaCurveAdapter extends BaseAdapter {
 	}
 
 	public final Object getItem(int position) {
-		return counts.get(position + 1, 0);
+		return counts.get(position, 0);
 	}
 
 	public final long getItemId(int position) {

@@ -98,13 +98,17 @@ public final class PictureGridAdapter extends BaseAdapter {
     	convertView.setLayoutParams(new AbsListView.LayoutParams(wm.getDefaultDisplay().getWidth()/columns, (gridView.getHeight()-10)/columns));
     	
     	
-    	// Blank slots skip drawing, so a recycled cell keeps its last picture and name.
+    	// Blank slots clear the picture and name, so a recycled cell shows nothing of its last card.
     	if(((CardItem) cards.get(position)).getId()> 0)
     	{
         	// A fixed drawable is shown until the loader supplies the card image.
         	holder.pictureView.setImageResource(0x7f020006);
         	holder.nameView.setText(((CardItem) cards.get(position)).getName());
     		imageLoader.displayImage(((CardItem) cards.get(position)).getId()+"", holder.pictureView, false, true, ((CardItem) cards.get(position)).getId());
+    	}
+    	else {
+    		holder.pictureView.setImageDrawable(null);
+    		holder.nameView.setText(((CardItem) cards.get(position)).getName());
     	}
 		return convertView;
 	}

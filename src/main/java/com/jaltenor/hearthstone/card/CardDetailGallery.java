@@ -1,9 +1,9 @@
 /*
  * Shows a horizontal Gallery of the cards chosen by the launching intent. A "cardInfo" search
  * string or a "cardClass" name is turned into an id array through CardDatabase, and that array
- * goes to CardListAdapter. When the window gains focus, the incoming card id is matched against
- * the adapter's cards to select that item. onCreate must run before onWindowFocusChanged, because
- * the latter reads the adapter onCreate creates.
+ * goes to CardListAdapter. When the window first gains focus, the incoming card id is matched
+ * against the adapter's cards to select that item. onCreate must run before onWindowFocusChanged,
+ * because the latter reads the adapter onCreate creates.
  */
 package com.jaltenor.hearthstone.card;
 
@@ -39,6 +39,9 @@ public class CardDetailGallery extends Activity{
 	 * that card's list index.
 	 */
 	private int cardPosition = 0;
+	
+	/** Set once the first focus has selected the card, so later focus changes leave the gallery. */
+	private boolean positioned = false;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -96,9 +99,9 @@ public class CardDetailGallery extends Activity{
 				builder.setTitle(getString(R.string.about));
 				builder.setMessage(getString(R.string.about_msg));
 				builder.setPositiveButton("^_^`", null);
-				// builder.show() creates and displays the dialog in one step; the null listener on
+				// builder.create() builds the dialog for showDialog to display; the null listener on
 				// the positive button just dismisses it.
-				dialog = builder.show();
+				dialog = builder.create();
 				break;
 			default:
 				dialog = super.onCreateDialog(id);
@@ -131,7 +134,7 @@ public class CardDetailGallery extends Activity{
 	public void onWindowFocusChanged(boolean hasFocus)
 	{ 
 		super.onWindowFocusChanged(hasFocus);
-		if (hasFocus) {
+		if (hasFocus && !positioned) {
 
 			//把传入的卡牌 id 换算成列表中的位置
 			List cards = adapter.getCards();
@@ -146,6 +149,7 @@ public class CardDetailGallery extends Activity{
  				}
  			}
 			 gallery.setSelection(cardPosition);
+			 positioned = true;
  		}
 	}//end method
 			

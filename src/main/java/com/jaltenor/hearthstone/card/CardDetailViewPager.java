@@ -1,9 +1,9 @@
 /*
  * Works like the gallery screen but shows one card per page. The intent's "cardInfo" search or
  * "cardClass" name yields card ids from CardDatabase, and CardDetailViewPagerAdapter renders them
- * as pages. After the window gains focus, the incoming card id is converted to a page index for
- * setCurrentItem. The about dialog, the back animation and the ActivityTracker pairing behave as
- * in CardDetailGallery.
+ * as pages. After the window first gains focus, the incoming card id is converted to a page index
+ * for setCurrentItem. The about dialog, the back animation and the ActivityTracker pairing behave
+ * as in CardDetailGallery.
  */
 package com.jaltenor.hearthstone.card;
 
@@ -39,6 +39,9 @@ public class CardDetailViewPager extends Activity{
 	 * card's id. onWindowFocusChanged rewrites it as a page index.
 	 */
 	private int cardPosition = 0;
+	
+	/** Set once the first focus has turned to the card, so later focus changes leave the pager. */
+	private boolean positioned = false;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -95,7 +98,7 @@ public class CardDetailViewPager extends Activity{
 				builder.setTitle(getString(R.string.about));
 				builder.setMessage(getString(R.string.about_msg));
 				builder.setPositiveButton("^_^`", null);
-				dialog = builder.show();
+				dialog = builder.create();
 				break;
 			default:
 				dialog = super.onCreateDialog(id);
@@ -128,7 +131,7 @@ public class CardDetailViewPager extends Activity{
 	public void onWindowFocusChanged(boolean hasFocus)
 	{ 
 		super.onWindowFocusChanged(hasFocus);
-		if (hasFocus) { 
+		if (hasFocus && !positioned) { 
 
 			//把传入的卡牌 id 换算成列表中的位置
 			List cards = adapter.getCards();
@@ -143,6 +146,7 @@ public class CardDetailViewPager extends Activity{
  				}
  			}
 			viewPager.setCurrentItem(cardPosition); 
+			positioned = true;
  		}
 	}//end method
 			

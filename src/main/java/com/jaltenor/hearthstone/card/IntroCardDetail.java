@@ -131,7 +131,7 @@ public class IntroCardDetail extends Activity{
 				// gallery and pager screens.
 				builder.setMessage(getString(R.string.about_msg1));
 				builder.setPositiveButton("^_^`", null);
-				dialog = builder.show();
+				dialog = builder.create();
 				break;
 			default:
 				dialog = super.onCreateDialog(id);

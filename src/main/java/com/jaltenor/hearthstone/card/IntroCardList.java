@@ -85,7 +85,7 @@ public class IntroCardList extends Activity{
         // grid[1][2] and grid[2][2] stay 0. Outer passes beyond the grid's second size never
         // write, so no index goes out of range.
         int count = 0;
-        for(int j = 0; j < ids.length; j++) {
+        for(int j = 0; j < cardCount; j++) {
         	for(int i = 0; i < columns; i++) {
         		count++;
         		if(count <= cardCount) {
@@ -125,7 +125,7 @@ public class IntroCardList extends Activity{
 				builder.setTitle(getString(R.string.about));
 				builder.setMessage(getString(2131099663));
 				builder.setPositiveButton("^_^`", null);
-				dialog = builder.show();
+				dialog = builder.create();
 				break;
 			default:
 				dialog = super.onCreateDialog(id);

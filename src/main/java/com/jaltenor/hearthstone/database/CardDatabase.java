@@ -163,6 +163,7 @@ public class CardDatabase {
 			decks.add(deck);
 			cursor.moveToNext();
 		}
+		cursor.close();
 
 		return decks;
 	}
@@ -401,8 +402,8 @@ public class CardDatabase {
 		for (int i = 0; i < ids.length; i ++) {
 			// When an id is immediately repeated in the list, the index moves one step further.
 			// For "1;5;5;", split gives ["1","5","5"]; at i=1 the list contains ";5;5;", so i
-			// becomes 2 before the lookup.
-			if (idList.contains(";" + ids[i] + ";" + ids[i] + ";")) {
+			// becomes 2 before the lookup. The last piece has nothing after it to skip to.
+			if (i + 1 < ids.length && idList.contains(";" + ids[i] + ";" + ids[i] + ";")) {
 				i += 1;
 			}
 			// Blank pieces come from leading or doubled separators. For example, ";" from
@@ -506,6 +507,7 @@ public class CardDatabase {
 				result = ";";
 			}
 		} else {
+			cursor.close();
 			result = ";";
 		}
 		return result;
@@ -526,6 +528,7 @@ public class CardDatabase {
 			}
 			return Integer.parseInt(cost);
 		}
+		cursor.close();
 		return 0;
 	}
 
@@ -544,6 +547,7 @@ public class CardDatabase {
 				result = "";
 			}
 		} else {
+			cursor.close();
 			result = "";
 		}
 		return result;
@@ -564,6 +568,7 @@ public class CardDatabase {
 				result = "";
 			}
 		} else {
+			cursor.close();
 			result = "";
 		}
 		return result;
@@ -654,6 +659,8 @@ public class CardDatabase {
 							decks.add(deck);
 							cursor.moveToNext();
 						}
+						cursor.close();
+						oldDatabase.close();
 					}
 				}
 			}

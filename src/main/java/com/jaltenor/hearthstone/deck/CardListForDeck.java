@@ -178,7 +178,7 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
                 builder.setTitle(getString(R.string.func_tips));
                 builder.setMessage(getString(R.string.desc_card_list_for_deck));
                 builder.setNegativeButton("^_^`", (DialogInterface.OnClickListener) null);
-                AlertDialog alert = builder.show();
+                AlertDialog alert = builder.create();
                 return alert;
             default:
                 return super.onCreateDialog(id);

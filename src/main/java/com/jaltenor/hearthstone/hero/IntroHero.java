@@ -73,8 +73,8 @@ public class IntroHero extends Activity {
 	}
 
 	/**
-	 * builder.show() both creates and displays the dialog. Returning it lets the activity keep it,
-	 * so later showDialog(1002) calls reuse it.
+	 * builder.create() builds the dialog and showDialog displays it. Returning it lets the activity
+	 * keep it, so later showDialog(1002) calls reuse it.
 	 */
 	@Override
 	protected Dialog onCreateDialog(int id) {
@@ -86,7 +86,7 @@ public class IntroHero extends Activity {
 			builder.setMessage(getString(R.string.about_content));
 			// A null listener means the button only dismisses the dialog.
 			builder.setPositiveButton("^_^`", null);
-			dialog = builder.show();
+			dialog = builder.create();
 		}
 			break;
 		default:{

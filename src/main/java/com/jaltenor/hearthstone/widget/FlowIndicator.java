@@ -96,10 +96,10 @@ public class FlowIndicator extends View {
 		if (parentWidth == MeasureSpec.EXACTLY) {
 			measuredWidth = mWidth;
 		} else {
-			// For four dots of radius 9 with no padding, the width is 72 + 27 + 1 = 100. It is
-			// capped at the offered size under AT_MOST and used as is when UNSPECIFIED.
+			// For four dots of radius 9 and spacing 9 with no padding, the width is 72 + 27 + 1 =
+			// 100. It is capped at the offered size under AT_MOST and used as is when UNSPECIFIED.
 			measuredWidth = (int) (getPaddingLeft() + getPaddingRight() + 2
-					* dotCount * dotRadius + dotRadius * (dotCount - 1) + 1);
+					* dotCount * dotRadius + dotSpacing * (dotCount - 1) + 1);
 			if (parentWidth == MeasureSpec.AT_MOST) {
 				measuredWidth = Math.min(measuredWidth, mWidth);
 			}

@@ -40,30 +40,34 @@ public final class MemoryBitmapCache {
 	}
 
 	public final void put(String url, Bitmap bitmap) {
-		try {
-			// Subtract the old value first so a replaced entry is not counted twice.
-			if (this.cache.containsKey(url)) {
-				this.currentSize -= sizeOf((Bitmap) this.cache.get(url));
-			}
-			this.cache.put(url, bitmap);
-			this.currentSize += sizeOf(bitmap);
-			if (this.currentSize > this.maxSize) {
-				// evict least recently used entries until under the limit
-				Iterator iterator = this.cache.entrySet().iterator();
-				// This can also evict the entry just inserted if it alone exceeds the limit.
-				while (iterator.hasNext()) {
-					Map.Entry mapEntry = (Map.Entry) iterator
-							.next();
-					this.currentSize -= sizeOf((Bitmap) mapEntry
-							.getValue());
-					iterator.remove();
-					if (this.currentSize <= this.maxSize) {
-						break;
+		// The image loader threads call put at once. The synchronized map locks itself on each
+		// call, so holding that lock here keeps the size count and the eviction walk whole.
+		synchronized (this.cache) {
+			try {
+				// Subtract the old value first so a replaced entry is not counted twice.
+				if (this.cache.containsKey(url)) {
+					this.currentSize -= sizeOf((Bitmap) this.cache.get(url));
+				}
+				this.cache.put(url, bitmap);
+				this.currentSize += sizeOf(bitmap);
+				if (this.currentSize > this.maxSize) {
+					// evict least recently used entries until under the limit
+					Iterator iterator = this.cache.entrySet().iterator();
+					// This can also evict the entry just inserted if it alone exceeds the limit.
+					while (iterator.hasNext()) {
+						Map.Entry mapEntry = (Map.Entry) iterator
+								.next();
+						this.currentSize -= sizeOf((Bitmap) mapEntry
+								.getValue());
+						iterator.remove();
+						if (this.currentSize <= this.maxSize) {
+							break;
+						}
 					}
 				}
+			} catch (Throwable e) {
+				e.printStackTrace();
 			}
-		} catch (Throwable e) {
-			e.printStackTrace();
 		}
 	}
 }

@@ -251,7 +251,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			layout.addView(input);
 			layout.addView(remark);
 			builder.setView(layout);
-			builder.setPositiveButton("修改", new DeckCreateClickListener(this, input, remark));
+			builder.setPositiveButton("修改", new UpdateDeckClickListener(this, input, remark));
 			builder.setNegativeButton("取消", null);
 			alertDialog = builder.create();
 			dialog = alertDialog;
@@ -301,10 +301,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		cardList.setAdapter(deckAdapter);
 		
 		topImage.setOnClickListener(new CardClassClickListener(this));
-		topImage.setOnLongClickListener(new DialogLongClickListener(this));
+		topImage.setOnLongClickListener(new CardClassLongClickListener(this));
 
 		bottomImage.setOnClickListener(new HeroImageClickListener(this));
-		bottomImage.setOnLongClickListener(new DialogLongClickListener1008(this));
+		bottomImage.setOnLongClickListener(new HeroImageLongClickListener(this));
 
 		// All nine buttons go through this activity's onClick, which tells them apart by view id.
 		menuButton1.setOnClickListener(this);
@@ -321,7 +321,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// listener object holding this activity.
 		loadingDialog.setSlideListener(new PlaceholderListener(this));
 
-		footerText.setOnClickListener(new ShowDialog1009ClickListener(this));
+		footerText.setOnClickListener(new FooterTextClickListener(this));
 		cardList.setOnChildClickListener(new ExpandableChildClickListener(this));
 	}
 	

@@ -1,11 +1,11 @@
 package com.jaltenor.hearthstone;
 
-import com.jaltenor.hearthstone.widget.ItemListener;
+import com.jaltenor.hearthstone.widget.SlideListener;
 
 /**
- * Implements ItemListener with no behaviour. The activity argument is ignored.
+ * Implements SlideListener with no behaviour. The activity argument is ignored.
  */
-public class PlaceholderListener implements ItemListener {
+public class PlaceholderListener implements SlideListener {
 	
 	PlaceholderListener(MainActivity activity) {
              

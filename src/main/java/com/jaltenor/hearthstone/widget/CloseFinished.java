@@ -14,6 +14,6 @@ final class CloseFinished implements Runnable {
 	@Override
 	public final void run() {
 		SlideLayout.setChildrenEnabled(this.closeStep.layout.slidingView, true);
-		ItemListener listener = this.closeStep.layout.listener;
+		SlideListener listener = this.closeStep.layout.listener;
 	}
 }

@@ -15,6 +15,6 @@ final class OpenFinished implements Runnable {
   public final void run()
   {
     SlideLayout.setChildrenEnabled(this.openStep.layout.slidingView, false);
-    ItemListener listener = this.openStep.layout.listener;
+    SlideListener listener = this.openStep.layout.listener;
   }
 }

@@ -37,7 +37,7 @@ public final class SlideLayout extends FrameLayout {
 	private boolean enabled = true;
 	private int lastX;
 	private int lastY;
-	ItemListener listener;
+	SlideListener listener;
 	private ViewGroup menuView;
 	/**
 	 * One fifth of the screen width: the strip of content left showing when fully open, and also
@@ -169,7 +169,7 @@ public final class SlideLayout extends FrameLayout {
 		}
 	}
 
-	public final void setSlideListener(ItemListener paramItemListener) {
+	public final void setSlideListener(SlideListener paramItemListener) {
 		this.listener = paramItemListener;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A long press opens dialog 1003 and consumes the event.
  */
-final class DialogLongClickListener implements View.OnLongClickListener {
+final class CardClassLongClickListener implements View.OnLongClickListener {
     private MainActivity activity;
 	
 
-	DialogLongClickListener(MainActivity activity) {
+	CardClassLongClickListener(MainActivity activity) {
 	    this.activity = activity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A long press opens dialog 1008. Returning true consumes the press.
  */
-final class DialogLongClickListener1008 implements View.OnLongClickListener {
+final class HeroImageLongClickListener implements View.OnLongClickListener {
     private MainActivity activity;
 
-    DialogLongClickListener1008(MainActivity activity) {
+    HeroImageLongClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

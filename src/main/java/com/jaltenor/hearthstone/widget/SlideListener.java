@@ -3,5 +3,5 @@
  */
 package com.jaltenor.hearthstone.widget;
 
-public interface ItemListener {
+public interface SlideListener {
 }

@@ -11,12 +11,12 @@ import com.jaltenor.hearthstone.database.CardDatabase;
  * Saves the edit dialog as an update of the deck named by AppConstants.searchText. The name is
  * trimmed before it is checked or stored.
  */
-final class DeckCreateClickListener implements DialogInterface.OnClickListener {
+final class UpdateDeckClickListener implements DialogInterface.OnClickListener {
     private MainActivity activity;
 	private final EditText nameInput;
 	private final EditText descInput;
 
-	DeckCreateClickListener(MainActivity activity,
+	UpdateDeckClickListener(MainActivity activity,
 			EditText nameInput, EditText descInput) {
 	    this.activity = activity;
 		this.nameInput = nameInput;

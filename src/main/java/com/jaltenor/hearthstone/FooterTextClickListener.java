@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A tap shows dialog 1009.
  */
-final class ShowDialog1009ClickListener implements View.OnClickListener {
+final class FooterTextClickListener implements View.OnClickListener {
     private MainActivity activity;
 
-    ShowDialog1009ClickListener(MainActivity activity) {
+    FooterTextClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -15,7 +15,7 @@ final class CardClassLongClickListener implements View.OnLongClickListener {
 
 	@Override
 	public final boolean onLongClick(View view) {
-		activity.showDialog(1003);
+		activity.showDialog(MainActivity.SEARCHCARDDIALOG);
 		// True stops a normal click from also firing.
 		return true;
 	}

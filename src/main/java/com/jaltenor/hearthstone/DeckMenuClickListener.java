@@ -27,10 +27,10 @@ final class DeckMenuClickListener implements DialogInterface.OnClickListener {
 		        activity.overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
 				break;
 			case  1: 
-			    // 1006 must match a dialog ID handled by MainActivity; it is built anew, so its
+			    // The update dialog is built anew, so its
 			    // fields show the deck that was tapped this time.
-			    activity.removeDialog(1006);
-			    activity.showDialog(1006);
+			    activity.removeDialog(MainActivity.UPDATEDECKDIALOG);
+			    activity.showDialog(MainActivity.UPDATEDECKDIALOG);
 				break;
 			case  2 : 
 				// Deleting the current deck is followed by reloading the list from the database,

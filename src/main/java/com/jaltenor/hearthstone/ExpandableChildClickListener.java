@@ -27,7 +27,7 @@ final class ExpandableChildClickListener implements ExpandableListView.OnChildCl
 			// showing.
 			AppConstants.searchText = ((Deck) activity.deckAdapter.getDeckItems()
 					.get(childPosition)).getName();
-			activity.showDialog(1005);
+			activity.showDialog(MainActivity.CHECKDECKDIALOG);
 		} else if (groupPosition == 1) {
 			Intent intent = new Intent(activity, ArticleBrowse.class);
 			intent.putExtra("articleTitle", ((Article) activity.deckAdapter.getSourceItems()

@@ -14,6 +14,6 @@ final class FooterTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.showDialog(1009);
+        activity.showDialog(MainActivity.RARITYDIALOG);
     }
 }

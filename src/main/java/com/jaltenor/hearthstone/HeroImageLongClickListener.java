@@ -14,7 +14,7 @@ final class HeroImageLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        activity.showDialog(1008);
+        activity.showDialog(MainActivity.HEROGALLERYDIALOG);
         return true;
     }
 }

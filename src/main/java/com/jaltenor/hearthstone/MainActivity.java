@@ -49,13 +49,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * Dialog ids passed to showDialog and matched in onCreateDialog; the values only need to be
 	 * distinct from each other.
 	 */
-	private static final  int HEROGALLERYDIALOG = 1008;// 选择英雄卡牌对话框
-	private static final  int RARITYDIALOG = 1009;// 选择职业类别对话框
-	private static final  int CREATEDECKDIALOG = 1004;// 创建卡组对话框
-	private static final  int CHECKDECKDIALOG = 1005;// 卡组选项对话框
-	private static final  int INFODIALOG = 1002;// 信息对话框
-	private static final  int SEARCHCARDDIALOG = 1003;// 搜索卡牌对话框
-	private static final  int UPDATEDECKDIALOG = 1006;// 修改卡组对话框
+	static final int HEROGALLERYDIALOG = 1008;// 选择英雄卡牌对话框
+	static final int RARITYDIALOG = 1009;// 选择职业类别对话框
+	static final int CREATEDECKDIALOG = 1004;// 创建卡组对话框
+	static final int CHECKDECKDIALOG = 1005;// 卡组选项对话框
+	static final int INFODIALOG = 1002;// 信息对话框
+	static final int SEARCHCARDDIALOG = 1003;// 搜索卡牌对话框
+	static final int UPDATEDECKDIALOG = 1006;// 修改卡组对话框
 	
 	/**
 	 * Set after the slide panel has been opened once on first focus, so later focus gains do not

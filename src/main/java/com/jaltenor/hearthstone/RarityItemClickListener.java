@@ -25,7 +25,7 @@ final class RarityItemClickListener implements AdapterView.OnItemClickListener {
 		// The lookup key is the hero name plus "Rarity". A missing key leaves rarity null.
 		AppConstants.classFilter = (String) AppConstants.cardImages
 				.get(AppConstants.legendaryNames.get(position) + "Rarity");
-		activity.showDialog(1004);
+		activity.showDialog(MainActivity.CREATEDECKDIALOG);
 		dialog.dismiss();
 	}
 }

@@ -96,7 +96,7 @@ public final class CardGroupAdapter extends BaseExpandableListAdapter {
 			holder.titleView = (TextView) view.findViewById(R.id.text_card_group_item_top);
 			holder.sourceView = (TextView) view.findViewById(R.id.text_card_group_item_bottom);
 			ImageView mImageView = (ImageView) view.findViewById(R.id.image_card_group_item_right);
-			mImageView.setBackgroundResource(0x7f070000);
+			mImageView.setBackgroundResource(R.color.base);
 			holder.titleView.setText(((Article) sourceItems.get(childPosition)).getTitle());
 			holder.sourceView.setText((new StringBuilder("来源：")).append(((Article) sourceItems.get(childPosition)).getAuthor())
 					.toString());

@@ -68,7 +68,7 @@ public final class CardImageAdapter extends BaseAdapter {
 
 		// Null or empty names set nothing, so a recycled cell keeps its previous icon.
 		if (imageNames.get(position) != null && !((String) imageNames.get(position)).equals("")) {
-			holder.imageView.setImageResource(0x7f020006);
+			holder.imageView.setImageResource(R.drawable.card_bg_2);
 			Log.i("my", (new StringBuilder(" -- ")).append(AppConstants.initialized).toString());
 			Log.i("my", (new StringBuilder(" -- ")).append(AppConstants.cardImages.get(imageNames.get(position))).toString());
 			// The name must be a key in AppConstants.cardImages; a null result throws when intValue() is

@@ -102,7 +102,7 @@ public final class PictureGridAdapter extends BaseAdapter {
     	if(((CardItem) cards.get(position)).getId()> 0)
     	{
         	// A fixed drawable is shown until the loader supplies the card image.
-        	holder.pictureView.setImageResource(0x7f020006);
+        	holder.pictureView.setImageResource(R.drawable.card_bg_2);
         	holder.nameView.setText(((CardItem) cards.get(position)).getName());
     		imageLoader.displayImage(((CardItem) cards.get(position)).getId()+"", holder.pictureView, false, true, ((CardItem) cards.get(position)).getId());
     	}

@@ -99,13 +99,13 @@ public final class SelectableCardAdapter extends BaseAdapter {
 			}
 			// Both branches set the background and both icons, so a recycled row never keeps a
 			// previous selection state.
-			convertView.setBackgroundResource(0x7f070004);
+			convertView.setBackgroundResource(R.color.deck_list_item_selected2);
 			
 		} else {
 
 			holder.selectedIcon.setVisibility(View.INVISIBLE);
 			holder.doubleIcon.setVisibility(View.INVISIBLE);
-			convertView.setBackgroundResource(0x7f070000);
+			convertView.setBackgroundResource(R.color.base);
 		}
 
 		// Holder field names do not match the getters used to fill them; keep to the getter when

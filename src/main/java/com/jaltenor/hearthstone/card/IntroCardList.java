@@ -123,7 +123,7 @@ public class IntroCardList extends Activity{
 			case 1002:
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle(getString(R.string.about));
-				builder.setMessage(getString(2131099663));
+				builder.setMessage(getString(R.string.menu_help_intro_cardlist));
 				builder.setPositiveButton("^_^`", null);
 				dialog = builder.create();
 				break;

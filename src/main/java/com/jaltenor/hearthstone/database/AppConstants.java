@@ -8,6 +8,8 @@ package com.jaltenor.hearthstone.database;
 
 import android.util.SparseIntArray;
 
+import com.jaltenor.hearthstone.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -40,57 +42,57 @@ public final class AppConstants {
 		// trimmed rarity and class name to Integer, so those keys must keep Integer values.
 		cardImages = new HashMap();
 		//职业图标
-		cardImages.put("德鲁伊", 2130837527);
-		cardImages.put("猎人", 2130837529);
-		cardImages.put("法师", 2130837531);
-		cardImages.put("圣骑士", 2130837534);
-		cardImages.put("牧师", 2130837536);
-		cardImages.put("盗贼", 2130837538);
-		cardImages.put("萨满", 2130837540);
-		cardImages.put("术士", 2130837542);
-		cardImages.put("战士", 2130837544);
-		cardImages.put("中立", 2130837556);
+		cardImages.put("德鲁伊", R.drawable.icon_class_druid);
+		cardImages.put("猎人", R.drawable.icon_class_hunter);
+		cardImages.put("法师", R.drawable.icon_class_magic);
+		cardImages.put("圣骑士", R.drawable.icon_class_paladin);
+		cardImages.put("牧师", R.drawable.icon_class_priest);
+		cardImages.put("盗贼", R.drawable.icon_class_rogue);
+		cardImages.put("萨满", R.drawable.icon_class_shaman);
+		cardImages.put("术士", R.drawable.icon_class_warlock);
+		cardImages.put("战士", R.drawable.icon_class_warrior);
+		cardImages.put("中立", R.drawable.loading00);
 		//控件 id 对应的职业名称
-		cardImages.put(2131361794, "德鲁伊");
-		cardImages.put(2131361793, "猎人");
-		cardImages.put(2131361795, "法师");
-		cardImages.put(2131361800, "圣骑士");
-		cardImages.put(2131361796, "牧师");
-		cardImages.put(2131361798, "盗贼");
-		cardImages.put(2131361803, "萨满");
-		cardImages.put(2131361799, "术士");
-		cardImages.put(2131361802, "战士");
-		cardImages.put(2131361804, "中立");
-		cardImages.put(2131361872, "德鲁伊");
-		cardImages.put(2131361874, "猎人");
-		cardImages.put(2131361871, "法师");
-		cardImages.put(2131361876, "圣骑士");
-		cardImages.put(2131361877, "牧师");
-		cardImages.put(2131361870, "盗贼");
-		cardImages.put(2131361875, "萨满");
-		cardImages.put(2131361878, "术士");
-		cardImages.put(2131361873, "战士");
-		cardImages.put(2131361879, "中立");
-		cardImages.put(2131361880, "?");
-		cardImages.put(2131361881, "中立");
+		cardImages.put(R.id.imageButton1, "德鲁伊");
+		cardImages.put(R.id.imageButton2, "猎人");
+		cardImages.put(R.id.imageButton3, "法师");
+		cardImages.put(R.id.imageButton4, "圣骑士");
+		cardImages.put(R.id.imageButton5, "牧师");
+		cardImages.put(R.id.imageButton6, "盗贼");
+		cardImages.put(R.id.imageButton7, "萨满");
+		cardImages.put(R.id.imageButton8, "术士");
+		cardImages.put(R.id.imageButton9, "战士");
+		cardImages.put(R.id.topImage, "中立");
+		cardImages.put(R.id.filter_button_3, "德鲁伊");
+		cardImages.put(R.id.filter_button_5, "猎人");
+		cardImages.put(R.id.filter_button_2, "法师");
+		cardImages.put(R.id.filter_button_7, "圣骑士");
+		cardImages.put(R.id.filter_button_8, "牧师");
+		cardImages.put(R.id.filter_button_1, "盗贼");
+		cardImages.put(R.id.filter_button_6, "萨满");
+		cardImages.put(R.id.filter_button_9, "术士");
+		cardImages.put(R.id.filter_button_4, "战士");
+		cardImages.put(R.id.filter_button_10, "中立");
+		cardImages.put(R.id.class_icon_button, "?");
+		cardImages.put(R.id.extra_button, "中立");
 
 		//base 
-		cardImages.put("基础", 2130837549);
-		cardImages.put("普通", 2130837549);
-		cardImages.put("稀有", 2130837552);
-		cardImages.put("史诗", 2130837550);
-		cardImages.put("传说", 2130837551);
+		cardImages.put("基础", R.drawable.icon_rarity_common);
+		cardImages.put("普通", R.drawable.icon_rarity_common);
+		cardImages.put("稀有", R.drawable.icon_rarity_rare);
+		cardImages.put("史诗", R.drawable.icon_rarity_epic);
+		cardImages.put("传说", R.drawable.icon_rarity_legendary);
 		
 		//英雄
-		cardImages.put("玛法里奥·怒风", 2130837516);
-		cardImages.put("雷克萨·雷玛", 2130837517);
-		cardImages.put("吉安娜·普罗德摩尔", 2130837518);
-		cardImages.put("光明使者乌瑟尔", 2130837519);
-		cardImages.put("安度因·乌瑞恩", 2130837520);
-		cardImages.put("瓦莉拉·萨古纳尔", 2130837521);
-		cardImages.put("萨尔", 2130837522);
-		cardImages.put("加洛什·地狱咆哮", 2130837524);
-		cardImages.put("古尔丹", 2130837523);
+		cardImages.put("玛法里奥·怒风", R.drawable.hero_druid);
+		cardImages.put("雷克萨·雷玛", R.drawable.hero_hunter);
+		cardImages.put("吉安娜·普罗德摩尔", R.drawable.hero_mage);
+		cardImages.put("光明使者乌瑟尔", R.drawable.hero_paladin);
+		cardImages.put("安度因·乌瑞恩", R.drawable.hero_priest);
+		cardImages.put("瓦莉拉·萨古纳尔", R.drawable.hero_rogue);
+		cardImages.put("萨尔", R.drawable.hero_shaman);
+		cardImages.put("加洛什·地狱咆哮", R.drawable.hero_warrior);
+		cardImages.put("古尔丹", R.drawable.hero_warlock);
 		
 		//英雄所属职业
 		cardImages.put("玛法里奥·怒风Rarity", "德鲁伊");

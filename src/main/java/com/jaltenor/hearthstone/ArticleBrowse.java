@@ -66,8 +66,7 @@ public class ArticleBrowse extends Activity {
 				}
 			}
 		} else {
-			// A duration of 0 is the value of Toast.LENGTH_SHORT.
-			Toast.makeText(this, "-数据为空-", 0).show();
+			Toast.makeText(this, "-数据为空-", Toast.LENGTH_SHORT).show();
 		}
 	}
 	

@@ -107,7 +107,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			startActivity(intent);
 			overridePendingTransition(R.anim.activity2_slide_in, R.anim.activity2_slide_out);
 		} else {
-			Toast.makeText(this, "-数据为空-", 0).show();
+			Toast.makeText(this, "-数据为空-", Toast.LENGTH_SHORT).show();
 			return;
 		}
 	}

@@ -68,7 +68,7 @@ public final class ManaCurveAdapter extends BaseAdapter {
 			WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
 	    	// Column width is the display width / 13, minus 5; e.g. 720 / 13 = 55, giving 50 px.
 	    	// Height is a fixed 120 px, set only on inflate.
-	    	convertView.setLayoutParams(new AbsListView.LayoutParams(wm.getDefaultDisplay().getWidth()/13-5, 120));
+	    	convertView.setLayoutParams(new AbsListView.LayoutParams(wm.getDefaultDisplay().getWidth()/columnCount-5, 120));
 			holder.countView = (TextView) convertView.findViewById(R.id.text_curve_column_count);
 			holder.barView = (TextView) convertView.findViewById(R.id.text_curve_column_bar);
 			convertView.setTag(holder);

@@ -13,10 +13,9 @@ public final class CacheDirectory {
 
     public CacheDirectory() {
         String path;
-        // "mounted" is the value of Environment.MEDIA_MOUNTED. Any other state falls back to the
-        // internal data path.
+        // Any state but mounted falls back to the internal data path.
         if (Environment.getExternalStorageState().equals(
-                "mounted")) {
+                Environment.MEDIA_MOUNTED)) {
             Log.i("my", "hasSDCard");
             path = Environment.getExternalStorageDirectory()
                     .getAbsolutePath()

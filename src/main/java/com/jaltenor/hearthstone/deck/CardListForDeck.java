@@ -92,9 +92,8 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         // Needed because setItems only swaps the data; without it the ListView keeps drawing the
         // old rows.
         this.cardAdapter.notifyDataSetChanged();
-        // Shows the mapped value for the tapped button as a short toast (duration 0 is
-        // Toast.LENGTH_SHORT).
-        Toast.makeText(this, "-卡牌类别：" + AppConstants.cardImages.get(Integer.valueOf(v.getId())) + "-", 0).show();
+        // Shows the mapped value for the tapped button as a short toast.
+        Toast.makeText(this, "-卡牌类别：" + AppConstants.cardImages.get(v.getId()) + "-", Toast.LENGTH_SHORT).show();
     }
 
     @Override// android.app.Activity
@@ -194,9 +193,8 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
     @Override // android.app.Activity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // 4 is KeyEvent.KEYCODE_BACK; closing here applies the slide animation in place of the
-            // default transition.
-            case 4:
+            // Closing here applies the slide animation in place of the default transition.
+            case KeyEvent.KEYCODE_BACK:
                 finish();
                 overridePendingTransition(R.anim.anim_left_out, R.anim.anim_left_in);
                 break;

@@ -35,7 +35,7 @@ final class CardLongClickListener implements AdapterView.OnItemLongClickListener
             AppConstants.loadCount -= Integer.parseInt(this.deck.cardAdapter.getItems().get(position).getCost()) << 1;
             CardDatabase.getInstance();
             CardDatabase.updateDeckCards(AppConstants.searchText, AppConstants.separator, new StringBuilder(String.valueOf(AppConstants.loadCount)).toString());
-            Toast.makeText(this.deck, String.valueOf(this.deck.cardAdapter.getItems().get(position).getName()) + " <-移出- " + AppConstants.searchText, 0).show();
+            Toast.makeText(this.deck, this.deck.cardAdapter.getItems().get(position).getName() + " <-移出- " + AppConstants.searchText, Toast.LENGTH_SHORT).show();
         } else {
             // The ';' on both sides keeps id 7 from matching inside 17.
             if (AppConstants.separator.contains(";" + this.deck.cardAdapter.getItems().get(position).getId() + ";")) {
@@ -51,7 +51,7 @@ final class CardLongClickListener implements AdapterView.OnItemLongClickListener
             AppConstants.loadCount += Integer.parseInt(this.deck.cardAdapter.getItems().get(position).getCost());
             CardDatabase.getInstance();
             CardDatabase.updateDeckCards(AppConstants.searchText, AppConstants.separator, new StringBuilder(String.valueOf(AppConstants.loadCount)).toString());
-            Toast.makeText(this.deck, String.valueOf(this.deck.cardAdapter.getItems().get(position).getName()) + " -放入-> " + AppConstants.searchText, 0).show();
+            Toast.makeText(this.deck, this.deck.cardAdapter.getItems().get(position).getName() + " -放入-> " + AppConstants.searchText, Toast.LENGTH_SHORT).show();
         }
         this.deck.deckInfoText.setText("当前卡组[" + AppConstants.searchText + "]：" + (AppConstants.separator.split(";").length == 0 ? 0 : AppConstants.separator.split(";").length - 1) + "/30 -- 总费: " + AppConstants.loadCount);
         this.deck.cardAdapter.notifyDataSetChanged();

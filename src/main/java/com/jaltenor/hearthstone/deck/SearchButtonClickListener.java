@@ -5,6 +5,7 @@
  */
 package com.jaltenor.hearthstone.deck;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -25,8 +26,7 @@ final class SearchButtonClickListener implements View.OnClickListener {
             CardDatabase.getInstance();
             this.deck.cardAdapter.setItems(CardDatabase.searchCards(this.deck.searchBox.getText().toString().trim()));
             this.deck.cardAdapter.notifyDataSetChanged();
-            // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-            InputMethodManager imm = (InputMethodManager) this.deck.getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) this.deck.getSystemService(Context.INPUT_METHOD_SERVICE);
             this.deck.searchBox.setCursorVisible(false);
             // Uses the button's window token; flag 0 hides the keyboard with no extra conditions.
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);

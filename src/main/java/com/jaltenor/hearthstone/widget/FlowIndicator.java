@@ -30,13 +30,12 @@ public class FlowIndicator extends View {
 
 		TypedArray typedArray = context.obtainStyledAttributes(attributeSet,
 				R.styleable.flowIndicatorAttrs);
-		// Attributes are read by index: 0 is the count (default 4), 1 the spacing, 5 the radius, 4
-		// the inactive colour (default 0, transparent) and 3 the active colour.
-		dotCount = typedArray.getInteger(0, 4);
-		dotSpacing = typedArray.getDimension(1, 9.0F);
-		dotRadius = typedArray.getDimension(5, 9.0F);
-		inactiveColor = typedArray.getColor(4, 0);
-		activeColor = typedArray.getColor(3, 16776967);
+		// The count defaults to 4, and the inactive colour to 0, transparent.
+		dotCount = typedArray.getInteger(R.styleable.flowIndicatorAttrs_count, 4);
+		dotSpacing = typedArray.getDimension(R.styleable.flowIndicatorAttrs_space, 9.0F);
+		dotRadius = typedArray.getDimension(R.styleable.flowIndicatorAttrs_point_radius, 9.0F);
+		inactiveColor = typedArray.getColor(R.styleable.flowIndicatorAttrs_point_normal_color, 0);
+		activeColor = typedArray.getColor(R.styleable.flowIndicatorAttrs_point_seleted_color, 16776967);
 		int attrCounts = attributeSet.getAttributeCount();
 		// With AppConstants.initialized set, every raw XML attribute goes into one info log
 		// message, one name and value per line.

@@ -85,7 +85,7 @@ public final class SlideLayout extends FrameLayout {
 				removeView(slidingView);
 				slidingParent.addView(slidingView);
 				slidingView.setOnClickListener(null);
-				slidingView.setBackgroundColor(0);
+				slidingView.setBackgroundColor(Color.TRANSPARENT);
 			}
 			if (attached) {
 				slidingParent.removeView(this);
@@ -106,7 +106,7 @@ public final class SlideLayout extends FrameLayout {
 			// while it still has one. The panel goes in first, so the content, added second at
 			// MATCH_PARENT size, draws over it.
 			addView(menuView);
-			addView(slidingView, new FrameLayout.LayoutParams(-1, -1));
+			addView(slidingView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 			slidingParent.addView(this);
 			attached = true;
 			// An opaque background hides the panel behind the content. Setting any click listener
@@ -203,7 +203,7 @@ public final class SlideLayout extends FrameLayout {
 				break;
 			// ACTION_DOWN arms dragging from the left third when closed, or from the uncovered
 			// right strip when open. On 1080 pixels that means x below 360, or x above 864.
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 				lastX = (int) (0.5F + motionEvent.getX());
 				downX = (int) (0.5F + motionEvent.getX());
 				lastY = (int) (0.5F + motionEvent.getY());
@@ -215,7 +215,7 @@ public final class SlideLayout extends FrameLayout {
 					dragging = true;
 				}
 				break;
-			case 2:
+			case MotionEvent.ACTION_MOVE:
 				if (dragging) {
 					// While closed, the drag lasts only as long as the finger stays at or right of
 					// both the previous point and the first point. Any leftward move disarms it.
@@ -234,7 +234,7 @@ public final class SlideLayout extends FrameLayout {
 				break;
 			// On release, a tap in the uncovered strip of an open panel closes it, and the stored
 			// coordinates reset to -1.
-			case 1:
+			case MotionEvent.ACTION_UP:
 				if (downX > screenWidth - menuWidth && opened) {
 					closePanel();
 				}

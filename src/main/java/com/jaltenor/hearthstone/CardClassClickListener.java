@@ -22,7 +22,7 @@ final class CardClassClickListener implements View.OnClickListener {
         // extra.
         Intent intent = new Intent(activity, IntroCardList.class);
         intent.putExtra("cardClass",
-                (String) AppConstants.cardImages.get(Integer.valueOf(view.getId())));
+                (String) AppConstants.cardImages.get(view.getId()));
 
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);

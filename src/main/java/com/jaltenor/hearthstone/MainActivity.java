@@ -280,7 +280,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		menuButton5 = (ImageButton) findViewById(R.id.imageButton2);
 		menuButton6 = (ImageButton) findViewById(R.id.imageButton6);
 		menuButton7 = (ImageButton) findViewById(R.id.imageButton7);
-		menuButton6 = (ImageButton) findViewById(R.id.imageButton6);
 		menuButton8 = (ImageButton) findViewById(R.id.imageButton3);
 		menuButton9 = (ImageButton) findViewById(R.id.imageButton5);
 		// The slide panel is built in code from its own layout resource rather than found in

@@ -112,7 +112,6 @@ public class CardDetailViewPagerAdapter extends PagerAdapter {
 				// gives null for either, intValue() throws.
 				holder.typeIconView.setImageResource(((Integer) AppConstants.cardImages.get(detail.getCardClass().trim())).intValue());
 				holder.rarityIconView.setImageResource(((Integer) AppConstants.cardImages.get(detail.getRarity().trim())).intValue());
-				holder.costView.setText(detail.getCost());
 			}
 			((CardItem) cards.get(position)).setLoaded(true);
 			((ViewPager) container).addView(view);

@@ -85,8 +85,7 @@ public final class CardGroupAdapter extends BaseExpandableListAdapter {
 			holder.nameView = (TextView) view.findViewById(R.id.text_card_group_item_top);
 			holder.codeView = (TextView) view.findViewById(R.id.text_card_group_item_center);
 			holder.countView = (TextView) view.findViewById(R.id.text_card_group_item_bottom);
-			holder.nameView.setText((new StringBuilder("卡组名：[")).append(((Deck) deckItems.get(childPosition)).getName())
-					.append("]").toString());
+			holder.nameView.setText("卡组名：[" + ((Deck) deckItems.get(childPosition)).getName() + "]");
 			holder.codeView.setText(((Deck) deckItems.get(childPosition)).getRemark());
 			holder.countView.setText(((Deck) deckItems.get(childPosition)).getTotalCost());
 		} else {
@@ -98,8 +97,7 @@ public final class CardGroupAdapter extends BaseExpandableListAdapter {
 			ImageView mImageView = (ImageView) view.findViewById(R.id.image_card_group_item_right);
 			mImageView.setBackgroundResource(R.color.base);
 			holder.titleView.setText(((Article) sourceItems.get(childPosition)).getTitle());
-			holder.sourceView.setText((new StringBuilder("来源：")).append(((Article) sourceItems.get(childPosition)).getAuthor())
-					.toString());
+			holder.sourceView.setText("来源：" + ((Article) sourceItems.get(childPosition)).getAuthor());
 		}
 
 		return view;

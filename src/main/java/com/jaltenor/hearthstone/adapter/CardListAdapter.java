@@ -113,7 +113,6 @@ public final class CardListAdapter extends BaseAdapter {
 			// intValue() is called.
 			holder.typeIconView.setImageResource(((Integer) AppConstants.cardImages.get(detail.getCardClass().trim())).intValue());
 			holder.rarityIconView.setImageResource(((Integer) AppConstants.cardImages.get(detail.getRarity().trim())).intValue());
-			holder.costView.setText(detail.getCost());
 		}
 		return convertView;
 	}

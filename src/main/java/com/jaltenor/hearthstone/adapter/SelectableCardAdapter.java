@@ -85,14 +85,13 @@ public final class SelectableCardAdapter extends BaseAdapter {
 
 		Card detail = (Card) items.get(position);
 		// Selected cards are kept as ";id;" entries; a repeated id marks a second copy
-		if (AppConstants.separator.contains((new StringBuilder(";")).append(detail.getId()).append(";").toString())) {
+		if (AppConstants.separator.contains(";" + detail.getId() + ";")) {
 
 			holder.selectedIcon.setVisibility(View.VISIBLE);
 
 			// Example: for id 42, ";42;" alone shows only the single icon, while ";42;42;" also
 			// shows the double icon.
-			if (AppConstants.separator.contains((new StringBuilder(";")).append(detail.getId()).append(";")
-					.append(detail.getId()).append(";").toString()))
+			if (AppConstants.separator.contains(";" + detail.getId() + ";" + detail.getId() + ";"))
 				holder.doubleIcon.setVisibility(View.VISIBLE);
 			else {
 				holder.doubleIcon.setVisibility(View.INVISIBLE);
@@ -111,7 +110,7 @@ public final class SelectableCardAdapter extends BaseAdapter {
 		// Holder field names do not match the getters used to fill them; keep to the getter when
 		// changing a field.
 		holder.nameView.setText(detail.getCost());
-		holder.costView.setText((new StringBuilder("[")).append(detail.getType()).append("]").toString());
+		holder.costView.setText("[" + detail.getType() + "]");
 		holder.attackView.setText(detail.getHp());
 		holder.healthView.setText(detail.getName());
 		holder.typeView.setText(detail.getAttack());

@@ -32,7 +32,6 @@ public final class ImageLoader {
 
 	static Bitmap decodeBitmap(byte[] b, boolean scaleDown) {
 		try {
-			Bitmap bm = null;
 			BitmapFactory.Options opts = new BitmapFactory.Options();
 			opts.inJustDecodeBounds = true;
 			BitmapFactory.decodeByteArray(b, 0, b.length, opts);
@@ -47,8 +46,7 @@ public final class ImageLoader {
 				}
 			BitmapFactory.Options opts1 = new BitmapFactory.Options();
 			opts1.inSampleSize = scale;
-			bm = BitmapFactory.decodeByteArray(b, 0, b.length, opts1);
-			return bm;
+			return BitmapFactory.decodeByteArray(b, 0, b.length, opts1);
 		} catch (Exception e) {
 		}
 		// Any decode failure gives null.

@@ -28,12 +28,7 @@ public final class MemoryBitmapCache {
 
 	public final Bitmap get(String url) {
 		try {
-			Bitmap bitmap = null;
-			boolean containKey = this.cache.containsKey(url);
-			if (containKey) {
-				bitmap = (Bitmap) this.cache.get(url);
-			}
-			return bitmap;
+			return (Bitmap) this.cache.get(url);
 		} catch (NullPointerException e) {
 		}
 		return null;

@@ -55,7 +55,6 @@ public class CardDetailGallery extends Activity{
 		if(intent.getStringExtra("cardInfo") != null) {
 			//根据cardInfo查询数据库，并得到id列表集合
 			Log.i("my", "CardDetailGallery.cardInfo --> " + intent.getStringExtra("cardInfo"));
-			CardDatabase.getInstance();
 			ids = CardDatabase.searchCardIds(intent.getStringExtra("cardInfo"));
 			cardPosition = intent.getIntExtra("cardPosition", 0);
 			// The toast counts the matched ids; twelve matches show "-搜索到 12 张卡牌-".
@@ -64,7 +63,6 @@ public class CardDetailGallery extends Activity{
 		}else if (intent.getStringExtra("cardClass") != null){
 			//根据cardClass查询数据库，并得到id列表集合
 			Log.i("my", "CardDetailGallery.cardClass--> " + intent.getStringExtra("cardClass"));
-			CardDatabase.getInstance();
 			ids = CardDatabase.getCardIdsByClass(intent.getStringExtra("cardClass"));
 			cardPosition = intent.getIntExtra("cardPosition", 0);
 			Toast.makeText(this, "-卡牌类别： " + intent.getStringExtra("cardClass") + "-", Toast.LENGTH_SHORT).show();

@@ -53,14 +53,12 @@ public class CardDetailViewPager extends Activity{
 		// is passed to the adapter as it is.
 		if(intent.getStringExtra("cardInfo") != null) {
 			Log.i("my", "CardDetailGallery.cardInfo --> " + intent.getStringExtra("cardInfo"));
-			CardDatabase.getInstance();
 			ids = CardDatabase.searchCardIds(intent.getStringExtra("cardInfo"));
 			cardPosition = intent.getIntExtra("cardPosition", 0);
 			Toast.makeText(this, "-搜索到 " + ids.length + " 张卡牌-",
 					Toast.LENGTH_SHORT).show();  	
 		}else if (intent.getStringExtra("cardClass") != null){
 			Log.i("my", "CardDetailGallery.cardClass--> " + intent.getStringExtra("cardClass"));
-			CardDatabase.getInstance();
 			ids = CardDatabase.getCardIdsByClass(intent.getStringExtra("cardClass"));
 			// With a class filter, the toast names the class instead of giving a count.
 			cardPosition = intent.getIntExtra("cardPosition", 0);

@@ -71,9 +71,6 @@ public class IntroCardDetail extends Activity{
         
         int _id = intent.getIntExtra("id", 0);  	
         
-		CardDatabase.getInstance(); 
-		// getInstance is called first here, as on every card screen, before the static lookup
-		// method is used.
 		cardData = CardDatabase.getCard(_id);
 			
         // When the card is null, every view keeps whatever the layout gave it.
@@ -102,7 +99,6 @@ public class IntroCardDetail extends Activity{
         	// unboxing that null Integer throws a NullPointerException.
         	rarityIcon.setImageResource((Integer) AppConstants.cardImages.get(cardData.getRarity().trim())); 
 			classIcon.setImageResource((Integer) AppConstants.cardImages.get(cardData.getCardClass().trim())); 
-			rarityText.setText(cardData.getRarity());
         } 
 		 
 	}//end method

@@ -52,7 +52,6 @@ public class IntroCardList extends Activity{
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.intro_card_list);
-		CardDatabase.getInstance();
 		Intent intent = getIntent();
 		int[] ids = null;
 		if (intent.getStringExtra("cardInfo") != null) {

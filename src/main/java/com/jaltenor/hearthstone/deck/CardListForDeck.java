@@ -11,10 +11,8 @@ package com.jaltenor.hearthstone.deck;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
-import android.util.SparseIntArray;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -83,11 +81,9 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         // cardImages maps a clicked view id to a class name; the value "?" marks a button that
         // returns to the deck's own class, held in AppConstants.classFilter.
         if (((String) AppConstants.cardImages.get(v.getId())).equals("?")) {
-            CardDatabase.getInstance();
             this.cardAdapter.setItems(CardDatabase.getCardsByClass(AppConstants.classFilter));
         } else {
-            CardDatabase.getInstance();
-            this.cardAdapter.setItems(CardDatabase.getCardsByClass((String) AppConstants.cardImages.get(Integer.valueOf(v.getId()))));
+            this.cardAdapter.setItems(CardDatabase.getCardsByClass((String) AppConstants.cardImages.get(v.getId())));
         }
         // Needed because setItems only swaps the data; without it the ListView keeps drawing the
         // old rows.
@@ -107,7 +103,6 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         this.filterButton5 = (ImageButton) findViewById(R.id.filter_button_5);
         this.filterButton6 = (ImageButton) findViewById(R.id.filter_button_6);
         this.filterButton7 = (ImageButton) findViewById(R.id.filter_button_7);
-        this.filterButton6 = (ImageButton) findViewById(R.id.filter_button_6);
         this.filterButton8 = (ImageButton) findViewById(R.id.filter_button_8);
         this.filterButton9 = (ImageButton) findViewById(R.id.filter_button_9);
         this.filterButton10 = (ImageButton) findViewById(R.id.filter_button_10);
@@ -118,19 +113,15 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         this.deckInfoText = (TextView) findViewById(R.id.deck_info_text);
         this.cardListView = (ListView) findViewById(R.id.card_list_v);
         this.deckGridView = (GridView) findViewById(R.id.deck_grid_view);
-        CardDatabase.getInstance();
         // The deck is a ';'-delimited string of card ids with one entry per copy, so a card held
         // twice appears as ';7;7;'.
         AppConstants.separator = CardDatabase.getDeckCardList(AppConstants.searchText);
-        CardDatabase.getInstance();
         // loadCount holds the deck's total cost; the long-click listener keeps it current by
         // adding or subtracting card costs rather than reloading it.
         AppConstants.loadCount = CardDatabase.getDeckTotalCost(AppConstants.searchText);
-        CardDatabase.getInstance();
         // The value read here serves as the class for getCardsByClass and as the cardImages key
         // for the class icon below.
         AppConstants.classFilter = CardDatabase.getDeckRarity(AppConstants.searchText);
-        CardDatabase.getInstance();
         // Must follow the load of separator, because the per-cost counts are taken from that
         // string.
         AppConstants.resourceIds = CardDatabase.countCardCosts(AppConstants.separator);
@@ -138,12 +129,10 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         // because trailing empties are dropped, giving length 4, and subtracting the leading empty
         // entry leaves 3. A bare ';' splits to no entries and shows 0.
         this.deckInfoText.setText("当前卡组[" + AppConstants.searchText + "]：" + (AppConstants.separator.split(";").length == 0 ? 0 : AppConstants.separator.split(";").length - 1) + "/30 -- 总费: " + AppConstants.loadCount);
-        CardDatabase.getInstance();
         List<Card> cardList = CardDatabase.getCardsByClass(AppConstants.classFilter);
         this.cardAdapter = new SelectableCardAdapter(cardList, this);
         this.cardListView.setAdapter(this.cardAdapter);
-        SparseIntArray cost = AppConstants.resourceIds;
-        this.gridAdapter = new ManaCurveAdapter(cost, this);
+        this.gridAdapter = new ManaCurveAdapter(AppConstants.resourceIds, this);
         this.deckGridView.setAdapter(this.gridAdapter);
         Log.i("my", "--> " + AppConstants.classFilter);
         // Here cardImages is keyed by class name and yields a drawable resource id, so the same
@@ -176,9 +165,8 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(getString(R.string.func_tips));
                 builder.setMessage(getString(R.string.desc_card_list_for_deck));
-                builder.setNegativeButton("^_^`", (DialogInterface.OnClickListener) null);
-                AlertDialog alert = builder.create();
-                return alert;
+                builder.setNegativeButton("^_^`", null);
+                return builder.create();
             default:
                 return super.onCreateDialog(id);
         }
@@ -208,7 +196,6 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         switch (item.getItemId()) {
             // Limits the list to the cards whose ids appear in the deck string.
             case R.id.menu_show_for_deck /* 2131361922 */:
-                CardDatabase.getInstance();
                 this.cardAdapter.setItems(CardDatabase.getCardsByIds(AppConstants.separator));
                 this.cardAdapter.notifyDataSetChanged();
                 break;
@@ -266,7 +253,7 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
     @Override // android.app.Activity
     protected void onResume() {
         super.onResume();
-        ActivityTracker.onResume((Activity) this);
+        ActivityTracker.onResume(this);
         Log.i("my", " AppConstants.searchText --> " + AppConstants.searchText);
         // With no current deck name the screen has nothing to edit, so it closes itself with the
         // same slide-out used for Back. This check runs on every resume, not only the first.

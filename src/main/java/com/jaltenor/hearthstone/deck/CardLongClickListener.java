@@ -33,8 +33,7 @@ final class CardLongClickListener implements AdapterView.OnItemLongClickListener
             // Shifting left by one doubles the cost because both copies leave, so a cost of "3"
             // subtracts 6. getCost must hold an integer string for parseInt.
             AppConstants.loadCount -= Integer.parseInt(this.deck.cardAdapter.getItems().get(position).getCost()) << 1;
-            CardDatabase.getInstance();
-            CardDatabase.updateDeckCards(AppConstants.searchText, AppConstants.separator, new StringBuilder(String.valueOf(AppConstants.loadCount)).toString());
+            CardDatabase.updateDeckCards(AppConstants.searchText, AppConstants.separator, String.valueOf(AppConstants.loadCount));
             Toast.makeText(this.deck, this.deck.cardAdapter.getItems().get(position).getName() + " <-移出- " + AppConstants.searchText, Toast.LENGTH_SHORT).show();
         } else {
             // The ';' on both sides keeps id 7 from matching inside 17.
@@ -45,17 +44,15 @@ final class CardLongClickListener implements AdapterView.OnItemLongClickListener
             } else {
                 // Appending the id plus ';' keeps the ';'-delimited form only when the string
                 // already ends with ';'.
-                AppConstants.separator = String.valueOf(AppConstants.separator) + this.deck.cardAdapter.getItems().get(position).getId() + ";";
+                AppConstants.separator = AppConstants.separator + this.deck.cardAdapter.getItems().get(position).getId() + ";";
             }
             // Adds one copy's cost, in both the second-copy case and the new-card case.
             AppConstants.loadCount += Integer.parseInt(this.deck.cardAdapter.getItems().get(position).getCost());
-            CardDatabase.getInstance();
-            CardDatabase.updateDeckCards(AppConstants.searchText, AppConstants.separator, new StringBuilder(String.valueOf(AppConstants.loadCount)).toString());
+            CardDatabase.updateDeckCards(AppConstants.searchText, AppConstants.separator, String.valueOf(AppConstants.loadCount));
             Toast.makeText(this.deck, this.deck.cardAdapter.getItems().get(position).getName() + " -放入-> " + AppConstants.searchText, Toast.LENGTH_SHORT).show();
         }
         this.deck.deckInfoText.setText("当前卡组[" + AppConstants.searchText + "]：" + (AppConstants.separator.split(";").length == 0 ? 0 : AppConstants.separator.split(";").length - 1) + "/30 -- 总费: " + AppConstants.loadCount);
         this.deck.cardAdapter.notifyDataSetChanged();
-        CardDatabase.getInstance();
         // Recounts costs from the updated string instead of adjusting the old counts, then passes
         // them to the grid.
         AppConstants.resourceIds = CardDatabase.countCardCosts(AppConstants.separator);

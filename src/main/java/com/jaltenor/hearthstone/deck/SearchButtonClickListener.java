@@ -23,7 +23,6 @@ final class SearchButtonClickListener implements View.OnClickListener {
         // Blank or whitespace-only input does nothing and leaves the current list and keyboard as
         // they are.
         if (!this.deck.searchBox.getText().toString().trim().equals("")) {
-            CardDatabase.getInstance();
             this.deck.cardAdapter.setItems(CardDatabase.searchCards(this.deck.searchBox.getText().toString().trim()));
             this.deck.cardAdapter.notifyDataSetChanged();
             InputMethodManager imm = (InputMethodManager) this.deck.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -48,9 +48,6 @@ public class IntroHero extends Activity {
 		footerView = (TextView) findViewById(R.id.hero_footer);
 
 		Intent intent = getIntent();
-		// The value returned by getInstance is not kept; the lookup below goes through the static
-		// getHero.
-		CardDatabase.getInstance();
 		Hero hero = CardDatabase.getHero(intent.getStringExtra("heroName"));
 
 		// Views are filled only for a hero whose name is not blank, so a name of "  " trims to ""

@@ -14,6 +14,5 @@ final class CloseFinished implements Runnable {
 	@Override
 	public final void run() {
 		SlideLayout.setChildrenEnabled(this.closeStep.layout.slidingView, true);
-		SlideListener listener = this.closeStep.layout.listener;
 	}
 }

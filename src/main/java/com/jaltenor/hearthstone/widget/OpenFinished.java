@@ -15,6 +15,5 @@ final class OpenFinished implements Runnable {
   public final void run()
   {
     SlideLayout.setChildrenEnabled(this.openStep.layout.slidingView, false);
-    SlideListener listener = this.openStep.layout.listener;
   }
 }

@@ -151,7 +151,6 @@ public final class SlideLayout extends FrameLayout {
 		// over 400 ms, with the first frame 16 ms later.
 		if (opened && !animating) {
 			animating = true;
-			int screenWidth = getResources().getDisplayMetrics().widthPixels;
 			scroller.startScroll(offset, 0, -offset, 0, 400);
 			handler.postDelayed(new CloseAnimation(this), 16L);
 		}
@@ -194,7 +193,6 @@ public final class SlideLayout extends FrameLayout {
 		boolean hasTriggered = false;
 		ViewConfiguration configuration = ViewConfiguration.get(
 				getContext());
-		boolean canMove = true;
 		int screenWidth = getResources().getDisplayMetrics().widthPixels;
 		float f = screenWidth / 3.0F;
 		if (enabled) {
@@ -225,7 +223,7 @@ public final class SlideLayout extends FrameLayout {
 						hasTriggered = false;
 						if (Math.hypot(lastX - downX, lastY - downY) > configuration
 								.getScaledTouchSlop()) {
-							hasTriggered = canMove;
+							hasTriggered = true;
 						}
 					} else {
 						dragging = false;
@@ -269,7 +267,6 @@ public final class SlideLayout extends FrameLayout {
 
 	@Override
 	public final boolean onTouchEvent(MotionEvent motionEvent) {
-		boolean res = false;
 		boolean handled = false;
 		ViewConfiguration configuration = ViewConfiguration.get(
 				getContext());
@@ -288,12 +285,9 @@ public final class SlideLayout extends FrameLayout {
 		switch (motionEvent.getAction()) {
 		case MotionEvent.ACTION_UP:
 			handled = true;
-			int upMotionX = this.lastX;
-			int upMotionY = lastY;
 			this.dragging = false;
 			this.animating = false;
-			int currentVelocity = 1000;
-			velocityTracker.computeCurrentVelocity(currentVelocity);
+			velocityTracker.computeCurrentVelocity(1000);
 			// A fling faster than the minimum fling velocity decides the direction: rightward
 			// opens, anything else closes. Slower releases open past half the screen, so offset
 			// 600 of 1080 opens and 500 closes.
@@ -345,8 +339,6 @@ public final class SlideLayout extends FrameLayout {
 			break;
 		default:
 		}
-		res = handled;
-
-		return res;
+		return handled;
 	}
 }

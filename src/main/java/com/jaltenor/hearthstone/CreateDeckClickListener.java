@@ -36,7 +36,7 @@ final class CreateDeckClickListener implements DialogInterface.OnClickListener {
 							.getText().toString().trim(), AppConstants.classFilter);
 			// CardListForDeck finds the new deck through this global, so it must be set before
 			// startActivity.
-			AppConstants.searchText = nameInput.getText().toString().trim();
+			AppConstants.currentDeckName = nameInput.getText().toString().trim();
 			// Refresh the list so the new deck shows when the user comes back.
 			activity.deckAdapter.setDeckItems(CardDatabase
 					.getInstance().getDecks());

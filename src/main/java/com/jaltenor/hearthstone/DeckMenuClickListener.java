@@ -35,7 +35,7 @@ final class DeckMenuClickListener implements DialogInterface.OnClickListener {
 			case  2 : 
 				// Deleting the current deck is followed by reloading the list from the database,
 				// so the adapter never shows the removed deck.
-				CardDatabase.getInstance().deleteDeck(AppConstants.searchText);
+				CardDatabase.getInstance().deleteDeck(AppConstants.currentDeckName);
                 activity.deckAdapter.setDeckItems(CardDatabase.getInstance().getDecks());
                 activity.deckAdapter.notifyDataSetChanged();
 				break; 

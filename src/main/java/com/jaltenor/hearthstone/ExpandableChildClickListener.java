@@ -25,7 +25,7 @@ final class ExpandableChildClickListener implements ExpandableListView.OnChildCl
 		if (groupPosition == 0) {
 			// Dialog 1005 reads the selected deck through this global, so it must be set before
 			// showing.
-			AppConstants.searchText = ((Deck) activity.deckAdapter.getDeckItems()
+			AppConstants.currentDeckName = ((Deck) activity.deckAdapter.getDeckItems()
 					.get(childPosition)).getName();
 			activity.showDialog(MainActivity.CHECKDECKDIALOG);
 		} else if (groupPosition == 1) {

@@ -22,12 +22,12 @@ final class HeroImageClickListener implements View.OnClickListener {
 		Intent intent = new Intent(activity, IntroHero.class);
 		// Every frame is compared, and the last match sets the extra. With no match the intent has
 		// no heroName.
-		for (int i = 0; i < AppConstants.legendaryNames.size(); i++) {
+		for (int i = 0; i < AppConstants.heroNames.size(); i++) {
 			if (activity.bottomAnimation.getCurrent().equals(
 					activity.bottomAnimation.getFrame(i))) {
-				intent.putExtra("heroName", (String)AppConstants.legendaryNames.get(i));
+				intent.putExtra("heroName", (String)AppConstants.heroNames.get(i));
 				Log.i("my", "MainActivity.heroNameList.get(i) -->"
-						+ AppConstants.legendaryNames.get(i));
+						+ AppConstants.heroNames.get(i));
 			}
 		}
 		activity.startActivity(intent);

@@ -9,7 +9,7 @@ import com.jaltenor.hearthstone.database.AppConstants;
 import com.jaltenor.hearthstone.hero.IntroHero;
 
 /**
- * Opens the hero intro for the tapped row. The row position indexes AppConstants.legendaryNames.
+ * Opens the hero intro for the tapped row. The row position indexes AppConstants.heroNames.
  */
 final class HeroItemClickListener implements AdapterView.OnItemClickListener {
     private MainActivity activity;
@@ -25,7 +25,7 @@ final class HeroItemClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView parent, View view, int position,
 			long id) {
 		Intent intent = new Intent(activity, IntroHero.class);
-		intent.putExtra("heroName", (String) AppConstants.legendaryNames.get(position));
+		intent.putExtra("heroName", (String) AppConstants.heroNames.get(position));
 		activity.startActivity(intent);
 		activity.overridePendingTransition(R.anim.scale_anim_in,
 				R.anim.scale_anim_out);

@@ -1,6 +1,6 @@
 /*
  * Splash screen that plays a frame animation while the card data is prepared. Each onResume fills
- * the AppConstants image and legendary-name tables, then, unless its DatabaseLoader thread already
+ * the AppConstants image and hero-name tables, then, unless its DatabaseLoader thread already
  * runs, either starts one when CardDatabase reports the database file not yet migrated, or opens
  * the existing database, starts MainActivity and finishes itself. The animation runs only while
  * the window has focus.
@@ -48,7 +48,7 @@ public class Loading extends Activity {
 	protected void onResume() {
 		super.onResume();
 		AppConstants.initImageMap();// 初始化卡牌图片数据
-		AppConstants.initLegendaryNames(); // 初始化传说卡牌
+		AppConstants.initHeroNames(); // 初始化英雄名称
 		if (loader == null && !CardDatabase.isMigrated("hearthstonedb.db", getApplication())) {
 			// The loader runs on its own thread and is given this activity, so the splash and its
 			// animation stay on screen while it works. It starts once; a later resume leaves the

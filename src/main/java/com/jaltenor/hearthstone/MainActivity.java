@@ -153,9 +153,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			GridView gridView1 = new GridView(this);
 			gridView1.setNumColumns(3);
 			gridView1.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-			// Both gallery dialogs use AppConstants.legendaryNames as the grid's source, in a
+			// Both gallery dialogs use AppConstants.heroNames as the grid's source, in a
 			// three-column grid whose columns stretch to fill the width.
-			gridView1.setAdapter(new CardImageAdapter(AppConstants.legendaryNames, this, gridView1));
+			gridView1.setAdapter(new CardImageAdapter(AppConstants.heroNames, this, gridView1));
 
 			builder.setView(gridView1);
 			builder.setNegativeButton("^_^`", null);
@@ -171,7 +171,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			GridView gridView = new GridView(this);
 			gridView.setNumColumns(3);
 			gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-			gridView.setAdapter(new CardImageAdapter(AppConstants.legendaryNames, this, gridView));
+			gridView.setAdapter(new CardImageAdapter(AppConstants.heroNames, this, gridView));
 
 			builder.setView(gridView);
 			builder.setNegativeButton("取消", null);
@@ -241,13 +241,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			layout.setOrientation(LinearLayout.VERTICAL);
 			input = new EditText(this);
 			input.setHint("*卡组名称（唯一）");
-			// AppConstants.searchText serves as the current deck name: it fills the name field and
+			// AppConstants.currentDeckName serves as the current deck name: it fills the name field and
 			// is the key for fetching the remark.
-			input.setText(AppConstants.searchText);
+			input.setText(AppConstants.currentDeckName);
 			remark = new EditText(this);
 			remark.setHint("卡组备注");
 			remark.setText(CardDatabase.getInstance().getDeckRemark(
-					AppConstants.searchText));
+					AppConstants.currentDeckName));
 			layout.addView(input);
 			layout.addView(remark);
 			builder.setView(layout);

@@ -24,7 +24,7 @@ final class RarityItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// The lookup key is the hero name plus "Rarity". A missing key leaves rarity null.
 		AppConstants.classFilter = (String) AppConstants.cardImages
-				.get(AppConstants.legendaryNames.get(position) + "Rarity");
+				.get(AppConstants.heroNames.get(position) + "Rarity");
 		activity.showDialog(MainActivity.CREATEDECKDIALOG);
 		dialog.dismiss();
 	}

@@ -8,7 +8,7 @@ import com.jaltenor.hearthstone.database.AppConstants;
 import com.jaltenor.hearthstone.database.CardDatabase;
 
 /**
- * Saves the edit dialog as an update of the deck named by AppConstants.searchText. The name is
+ * Saves the edit dialog as an update of the deck named by AppConstants.currentDeckName. The name is
  * trimmed before it is checked or stored.
  */
 final class UpdateDeckClickListener implements DialogInterface.OnClickListener {
@@ -28,7 +28,7 @@ final class UpdateDeckClickListener implements DialogInterface.OnClickListener {
 		if (nameInput.getText().toString().trim().equals("")) {
 			Toast.makeText(activity, "-卡组名不能为空-",
 					Toast.LENGTH_SHORT).show();
-		} else if (!AppConstants.searchText
+		} else if (!AppConstants.currentDeckName
 				.equals(nameInput.getText().toString().trim())
 				&& CardDatabase.getInstance().deckExists(
 						nameInput.getText().toString().trim())) {
@@ -37,7 +37,7 @@ final class UpdateDeckClickListener implements DialogInterface.OnClickListener {
 		} else {
 			CardDatabase.getInstance().updateDeck(
 					nameInput.getText().toString().trim(), descInput
-							.getText().toString().trim(), AppConstants.searchText);
+							.getText().toString().trim(), AppConstants.currentDeckName);
 			// Reload the deck list so the renamed deck shows at once.
 			activity.deckAdapter.setDeckItems(CardDatabase
 					.getInstance().getDecks());

@@ -39,10 +39,10 @@ public abstract class AppCase {
 		DB_FILE.delete();
 		setField(CardDatabase.class, null, "instance", null);
 		setField(MainActivity.class, null, "backPressCount", 0);
-		AppConstants.searchText = "";
+		AppConstants.currentDeckName = "";
 		AppConstants.classFilter = "";
-		AppConstants.separator = ";";
-		AppConstants.loadCount = 0;
+		AppConstants.selectedCards = ";";
+		AppConstants.totalCost = 0;
 		AppConstants.maxCostCount = 0;
 	}
 

@@ -165,7 +165,7 @@ public class DeckBuildTest extends AppCase {
 	@Test
 	public void deckScreenClosesItselfWhenNoDeckIsCurrent() throws Exception {
 		CardListForDeck deck = newMageDeck();
-		AppConstants.searchText = "";
+		AppConstants.currentDeckName = "";
 		resume(deck);
 		assertTrue(deck.isFinishing());
 	}

@@ -138,7 +138,7 @@ public class SidePanelTest extends AppCase {
 		createDeck(main, 0, " 快攻法 ", "测试");
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertStarted(CardListForDeck.class, intent);
-		assertEquals("快攻法", AppConstants.searchText);
+		assertEquals("快攻法", AppConstants.currentDeckName);
 		assertEquals("法师", CardDatabase.getDeckRarity("快攻法"));
 		assertEquals("测试", CardDatabase.getDeckRemark("快攻法"));
 		assertEquals("快攻法", deckName(main, 0));
@@ -165,7 +165,7 @@ public class SidePanelTest extends AppCase {
 		clickChild(main, 0, 1);
 		shadowOf(dialog()).clickOnItem(0);
 		assertStarted(CardListForDeck.class, shadowOf(main).getNextStartedActivity());
-		assertEquals("乙", AppConstants.searchText);
+		assertEquals("乙", AppConstants.currentDeckName);
 
 		clickChild(main, 0, 0);
 		shadowOf(dialog()).clickOnItem(1);

@@ -69,7 +69,7 @@ public final class CardImageAdapter extends BaseAdapter {
 		// Null or empty names set nothing, so a recycled cell keeps its previous icon.
 		if (imageNames.get(position) != null && !((String) imageNames.get(position)).equals("")) {
 			holder.imageView.setImageResource(R.drawable.card_bg_2);
-			Log.i("my", " -- " + AppConstants.initialized);
+			Log.i("my", " -- " + AppConstants.debugInfo);
 			Log.i("my", " -- " + AppConstants.cardImages.get(imageNames.get(position)));
 			// The name must be a key in AppConstants.cardImages; a null result throws when intValue() is
 			// called.

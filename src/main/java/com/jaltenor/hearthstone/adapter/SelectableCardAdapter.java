@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * List of cards that marks each as unselected, selected once, or selected twice, based on
- * AppConstants.separator.
+ * AppConstants.selectedCards.
  */
 public final class SelectableCardAdapter extends BaseAdapter {
 
@@ -85,13 +85,13 @@ public final class SelectableCardAdapter extends BaseAdapter {
 
 		Card detail = (Card) items.get(position);
 		// Selected cards are kept as ";id;" entries; a repeated id marks a second copy
-		if (AppConstants.separator.contains(";" + detail.getId() + ";")) {
+		if (AppConstants.selectedCards.contains(";" + detail.getId() + ";")) {
 
 			holder.selectedIcon.setVisibility(View.VISIBLE);
 
 			// Example: for id 42, ";42;" alone shows only the single icon, while ";42;42;" also
 			// shows the double icon.
-			if (AppConstants.separator.contains(";" + detail.getId() + ";" + detail.getId() + ";"))
+			if (AppConstants.selectedCards.contains(";" + detail.getId() + ";" + detail.getId() + ";"))
 				holder.doubleIcon.setVisibility(View.VISIBLE);
 			else {
 				holder.doubleIcon.setVisibility(View.INVISIBLE);

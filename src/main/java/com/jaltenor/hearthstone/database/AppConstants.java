@@ -1,6 +1,6 @@
 /*
  * Holds app-wide static state that every screen can read and write, plus two lookup tables. Call
- * initImageMap and initLegendaryNames before anything reads cardImages or legendaryNames, because
+ * initImageMap and initHeroNames before anything reads cardImages or heroNames, because
  * both stay null until then. cardImages is one raw map that mixes several kinds of key, so a
  * reader must cast each value to the type its key group stores.
  */
@@ -17,22 +17,22 @@ import java.util.Map;
 
 public final class AppConstants {
 	
-	public static boolean initialized = true;
+	public static boolean debugInfo = true;
 	
-	public static String searchText = "";
+	public static String currentDeckName = "";
 	public static String classFilter = "";
 	
-	public static String separator = ";";
+	public static String selectedCards = ";";
 	
 	public static int maxCostCount = 0;
-	public static int loadCount = 0;
+	public static int totalCost = 0;
 	
 	//类别 和 名称 记录
 	public static Map cardImages;
 	
-	public static List legendaryNames;
+	public static List heroNames;
 	
-	public static SparseIntArray resourceIds = new SparseIntArray(); 
+	public static SparseIntArray costCounts = new SparseIntArray(); 
 	
 	  public static void initImageMap()
 	  {
@@ -108,20 +108,20 @@ public final class AppConstants {
 	  }
 	  
 	  //英雄名称列表
-	  public static void initLegendaryNames()
+	  public static void initHeroNames()
 	  { 
 		 
 		  // Each call builds a new list and replaces any earlier one. The nine names match the
 		  // hero keys in cardImages, in a different order.
-		  legendaryNames = new ArrayList();
-		  legendaryNames.add("吉安娜·普罗德摩尔");
-		  legendaryNames.add("雷克萨·雷玛");
-		  legendaryNames.add("光明使者乌瑟尔");
-		  legendaryNames.add("安度因·乌瑞恩");
-		  legendaryNames.add("瓦莉拉·萨古纳尔");
-		  legendaryNames.add("玛法里奥·怒风");
-		  legendaryNames.add("萨尔");
-		  legendaryNames.add("加洛什·地狱咆哮");
-		  legendaryNames.add("古尔丹");
+		  heroNames = new ArrayList();
+		  heroNames.add("吉安娜·普罗德摩尔");
+		  heroNames.add("雷克萨·雷玛");
+		  heroNames.add("光明使者乌瑟尔");
+		  heroNames.add("安度因·乌瑞恩");
+		  heroNames.add("瓦莉拉·萨古纳尔");
+		  heroNames.add("玛法里奥·怒风");
+		  heroNames.add("萨尔");
+		  heroNames.add("加洛什·地狱咆哮");
+		  heroNames.add("古尔丹");
 	  }
 }

@@ -1,5 +1,5 @@
 /*
- * Shows the card list for the deck named in AppConstants.searchText and lets the user build
+ * Shows the card list for the deck named in AppConstants.currentDeckName and lets the user build
  * that deck. onCreate loads the deck's card-id string, total cost, class and per-cost counts into
  * static AppConstants fields. It then binds a selectable card list and a mana-curve grid to
  * those values. Filter buttons, the menu and the search button only swap the list's items. The
@@ -71,7 +71,7 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
      */
     SelectableCardAdapter cardAdapter;
     /**
-     * Plots AppConstants.resourceIds; the long-click listener replaces its counts after each
+     * Plots AppConstants.costCounts; the long-click listener replaces its counts after each
      * deck change.
      */
     ManaCurveAdapter gridAdapter;
@@ -115,24 +115,24 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         this.deckGridView = (GridView) findViewById(R.id.deck_grid_view);
         // The deck is a ';'-delimited string of card ids with one entry per copy, so a card held
         // twice appears as ';7;7;'.
-        AppConstants.separator = CardDatabase.getDeckCardList(AppConstants.searchText);
-        // loadCount holds the deck's total cost; the long-click listener keeps it current by
+        AppConstants.selectedCards = CardDatabase.getDeckCardList(AppConstants.currentDeckName);
+        // totalCost holds the deck's total cost; the long-click listener keeps it current by
         // adding or subtracting card costs rather than reloading it.
-        AppConstants.loadCount = CardDatabase.getDeckTotalCost(AppConstants.searchText);
+        AppConstants.totalCost = CardDatabase.getDeckTotalCost(AppConstants.currentDeckName);
         // The value read here serves as the class for getCardsByClass and as the cardImages key
         // for the class icon below.
-        AppConstants.classFilter = CardDatabase.getDeckRarity(AppConstants.searchText);
-        // Must follow the load of separator, because the per-cost counts are taken from that
+        AppConstants.classFilter = CardDatabase.getDeckRarity(AppConstants.currentDeckName);
+        // Must follow the load of selectedCards, because the per-cost counts are taken from that
         // string.
-        AppConstants.resourceIds = CardDatabase.countCardCosts(AppConstants.separator);
+        AppConstants.costCounts = CardDatabase.countCardCosts(AppConstants.selectedCards);
         // Card count comes from splitting on ';': ';12;12;34;' splits to ["", "12", "12", "34"]
         // because trailing empties are dropped, giving length 4, and subtracting the leading empty
         // entry leaves 3. A bare ';' splits to no entries and shows 0.
-        this.deckInfoText.setText("当前卡组[" + AppConstants.searchText + "]：" + (AppConstants.separator.split(";").length == 0 ? 0 : AppConstants.separator.split(";").length - 1) + "/30 -- 总费: " + AppConstants.loadCount);
+        this.deckInfoText.setText("当前卡组[" + AppConstants.currentDeckName + "]：" + (AppConstants.selectedCards.split(";").length == 0 ? 0 : AppConstants.selectedCards.split(";").length - 1) + "/30 -- 总费: " + AppConstants.totalCost);
         List<Card> cardList = CardDatabase.getCardsByClass(AppConstants.classFilter);
         this.cardAdapter = new SelectableCardAdapter(cardList, this);
         this.cardListView.setAdapter(this.cardAdapter);
-        this.gridAdapter = new ManaCurveAdapter(AppConstants.resourceIds, this);
+        this.gridAdapter = new ManaCurveAdapter(AppConstants.costCounts, this);
         this.deckGridView.setAdapter(this.gridAdapter);
         Log.i("my", "--> " + AppConstants.classFilter);
         // Here cardImages is keyed by class name and yields a drawable resource id, so the same
@@ -196,7 +196,7 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         switch (item.getItemId()) {
             // Limits the list to the cards whose ids appear in the deck string.
             case R.id.menu_show_for_deck /* 2131361922 */:
-                this.cardAdapter.setItems(CardDatabase.getCardsByIds(AppConstants.separator));
+                this.cardAdapter.setItems(CardDatabase.getCardsByIds(AppConstants.selectedCards));
                 this.cardAdapter.notifyDataSetChanged();
                 break;
             case R.id.menu_show_others_for_deck /* 2131361923 */:
@@ -254,10 +254,10 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
     protected void onResume() {
         super.onResume();
         ActivityTracker.onResume(this);
-        Log.i("my", " AppConstants.searchText --> " + AppConstants.searchText);
+        Log.i("my", " AppConstants.currentDeckName --> " + AppConstants.currentDeckName);
         // With no current deck name the screen has nothing to edit, so it closes itself with the
         // same slide-out used for Back. This check runs on every resume, not only the first.
-        if (AppConstants.searchText.equals("")) {
+        if (AppConstants.currentDeckName.equals("")) {
             finish();
             overridePendingTransition(R.anim.anim_left_out, R.anim.anim_left_in);
         }

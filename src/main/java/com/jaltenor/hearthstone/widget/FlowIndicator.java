@@ -37,9 +37,9 @@ public class FlowIndicator extends View {
 		inactiveColor = typedArray.getColor(R.styleable.flowIndicatorAttrs_point_normal_color, 0);
 		activeColor = typedArray.getColor(R.styleable.flowIndicatorAttrs_point_seleted_color, 16776967);
 		int attrCounts = attributeSet.getAttributeCount();
-		// With AppConstants.initialized set, every raw XML attribute goes into one info log
+		// With AppConstants.debugInfo set, every raw XML attribute goes into one info log
 		// message, one name and value per line.
-		if (AppConstants.initialized) {
+		if (AppConstants.debugInfo) {
 			String attrsStr = "";
 			for (int i = 0; i < attrCounts; i++) {
 				String attrName = attributeSet.getAttributeName(i);

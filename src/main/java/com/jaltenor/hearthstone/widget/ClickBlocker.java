@@ -7,11 +7,11 @@ import android.view.View;
 
 // Consumes clicks on the sliding content so they don't reach views below it
 final class ClickBlocker implements View.OnClickListener {
-  ClickBlocker(SlideLayout paramSlideLayout)
+  ClickBlocker(SlideLayout layout)
   {
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
   }
 }

@@ -14,12 +14,12 @@ final class CloseAnimation implements Runnable {
 
 	@Override
 	public final void run() {
-		boolean bool = this.layout.scroller.computeScrollOffset();
+		boolean running = this.layout.scroller.computeScrollOffset();
 		this.layout.slidingView.offsetLeftAndRight(-this.layout.offset
 				+ this.layout.scroller.getCurrX());
 		this.layout.offset = this.layout.scroller.getCurrX();
 		this.layout.postInvalidate();
-		if (!bool) {
+		if (!running) {
 			this.layout.animating = false;
 			this.layout.opened = false;
 			if (this.layout.listener != null) {

@@ -54,13 +54,13 @@ public class FlowIndicator extends View {
 	/**
 	 * There is no range check, so an index outside 0 to dotCount-1 leaves every dot inactive.
 	 */
-	public final void setCurrentIndex(int paramInt) {
-		this.currentIndex = paramInt;
+	public final void setCurrentIndex(int index) {
+		this.currentIndex = index;
 		invalidate();
 	}
 
-	public final void setDotCount(int paramInt) {
-		this.dotCount = paramInt;
+	public final void setDotCount(int count) {
+		this.dotCount = count;
 		invalidate();
 	}
 
@@ -90,30 +90,30 @@ public class FlowIndicator extends View {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int measuredWidth;
-		int parentWidth = MeasureSpec.getMode(widthMeasureSpec);
-		int mWidth = MeasureSpec.getSize(widthMeasureSpec);
-		if (parentWidth == MeasureSpec.EXACTLY) {
-			measuredWidth = mWidth;
+		int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+		int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+		if (widthMode == MeasureSpec.EXACTLY) {
+			measuredWidth = widthSize;
 		} else {
 			// For four dots of radius 9 and spacing 9 with no padding, the width is 72 + 27 + 1 =
 			// 100. It is capped at the offered size under AT_MOST and used as is when UNSPECIFIED.
 			measuredWidth = (int) (getPaddingLeft() + getPaddingRight() + 2
 					* dotCount * dotRadius + dotSpacing * (dotCount - 1) + 1);
-			if (parentWidth == MeasureSpec.AT_MOST) {
-				measuredWidth = Math.min(measuredWidth, mWidth);
+			if (widthMode == MeasureSpec.AT_MOST) {
+				measuredWidth = Math.min(measuredWidth, widthSize);
 			}
 		}
 		int measuredHeight;
-		int parentHeight = MeasureSpec.getMode(heightMeasureSpec);
-		int mHeight = MeasureSpec.getSize(heightMeasureSpec);
+		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+		int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
-		if (parentHeight == MeasureSpec.EXACTLY) {
-			measuredHeight = mHeight;
+		if (heightMode == MeasureSpec.EXACTLY) {
+			measuredHeight = heightSize;
 		} else {
 			// The height fits one dot: radius 9 gives 19, plus vertical padding.
 			measuredHeight = (int) (getPaddingTop() + getPaddingBottom() + 2 * dotRadius + 1);
-			if (parentHeight == MeasureSpec.AT_MOST) {
-				measuredHeight = Math.min(measuredHeight, mHeight);
+			if (heightMode == MeasureSpec.AT_MOST) {
+				measuredHeight = Math.min(measuredHeight, heightSize);
 			}
 		}
 		setMeasuredDimension(measuredWidth, measuredHeight);

@@ -15,11 +15,11 @@ final class OpenAnimation implements Runnable {
 
   public final void run()
   {
-    boolean bool = this.layout.scroller.computeScrollOffset();
+    boolean running = this.layout.scroller.computeScrollOffset();
     this.layout.slidingView.offsetLeftAndRight(-this.layout.offset + this.layout.scroller.getCurrX());
     this.layout.offset = this.layout.scroller.getCurrX();
     this.layout.postInvalidate();
-    if (!bool)
+    if (!running)
     {
       this.layout.animating = false;
       this.layout.opened = true;

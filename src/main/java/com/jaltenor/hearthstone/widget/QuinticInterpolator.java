@@ -6,8 +6,8 @@ package com.jaltenor.hearthstone.widget;
 import android.view.animation.Interpolator;
 
 public final class QuinticInterpolator implements Interpolator {
-  public final float getInterpolation(float paramFloat)
+  public final float getInterpolation(float input)
   {
-    return (float)(1.0D + Math.pow(paramFloat - 1.0D, 5.0D));
+    return (float)(1.0D + Math.pow(input - 1.0D, 5.0D));
   }
 }

@@ -63,19 +63,19 @@ public final class SlideLayout extends FrameLayout {
 	private VelocityTracker velocityTracker;
 	boolean animating = false;
 
-	public SlideLayout(Activity paramActivity, int target) {
-		super(paramActivity);
-		menuWidth = (paramActivity.getResources().getDisplayMetrics().widthPixels / 5);
+	public SlideLayout(Activity activity, int target) {
+		super(activity);
+		menuWidth = (activity.getResources().getDisplayMetrics().widthPixels / 5);
 		handler = new Handler();
-		scroller = new Scroller(paramActivity, new QuinticInterpolator());
+		scroller = new Scroller(activity, new QuinticInterpolator());
 		slideTarget = 1;
-		windowDecor = ((ViewGroup) paramActivity.getWindow().getDecorView());
+		windowDecor = ((ViewGroup) activity.getWindow().getDecorView());
 		decorContent = ((ViewGroup) windowDecor.getChildAt(0));
 		decorParent = ((ViewGroup) decorContent.getParent());
 		contentView = ((ViewGroup) windowDecor
 				.findViewById(android.R.id.content));
 		contentParent = ((ViewGroup) contentView.getParent());
-		menuView = ((ViewGroup) LayoutInflater.from(paramActivity).inflate(
+		menuView = ((ViewGroup) LayoutInflater.from(activity).inflate(
 				R.layout.side_panel, null));
 		if (windowDecor != null) {
 			if (menuView != null) {
@@ -168,8 +168,8 @@ public final class SlideLayout extends FrameLayout {
 		}
 	}
 
-	public final void setSlideListener(SlideListener paramItemListener) {
-		this.listener = paramItemListener;
+	public final void setSlideListener(SlideListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
@@ -250,12 +250,12 @@ public final class SlideLayout extends FrameLayout {
 	@Override
 	protected final void onLayout(boolean changed, int left, int top,
 			int right, int bottom) {
-		Rect localRect = new Rect();
-		windowDecor.getWindowVisibleDisplayFrame(localRect);
+		Rect frame = new Rect();
+		windowDecor.getWindowVisibleDisplayFrame(frame);
 		// When the whole decor slides, the panel starts below the top of the visible display
 		// frame, so system bars do not cover it.
 		if (slideTarget == 1) {
-			menuView.layout(left, top + localRect.top, right, bottom);
+			menuView.layout(left, top + frame.top, right, bottom);
 		} else {
 			menuView.layout(left, slidingView.getTop(), right, bottom);
 		}

@@ -61,7 +61,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * Set after the slide panel has been opened once on first focus, so later focus gains do not
 	 * reopen it.
 	 */
-	private boolean dialogShown = false;// 滑动面板是否已打开
+	private boolean panelOpened = false;// 滑动面板是否已打开
 
 	private ImageView topImage;
 	private ImageView bottomImage;
@@ -77,11 +77,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private ImageButton menuButton8;
 	private ImageButton menuButton9;
 
-	private SlideLayout loadingDialog;
+	private SlideLayout slidePanel;
 
 	private TextView footerText;
 
-	private ExpandableListView cardList;
+	private ExpandableListView deckList;
 
 	/**
 	 * Static, so the count is kept across MainActivity instances; it is reset on any other key and
@@ -96,14 +96,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	// 菜单按钮点击
 	@Override
-	public void onClick(View ib) {
-		Log.i("my", "MainActivity.ib.getId --> " + ib.getId());
+	public void onClick(View view) {
+		Log.i("my", "MainActivity.view.getId --> " + view.getId());
 		// The view id is the key into AppConstants.cardImages, and the mapped class name is looked
 		// up twice: once to check that the class has at least one card id, and once for the Intent
 		// extra.
-		if (CardDatabase.getInstance().getCardIdsByClass((String) AppConstants.cardImages.get(ib.getId())).length > 0) {
+		if (CardDatabase.getInstance().getCardIdsByClass((String) AppConstants.cardImages.get(view.getId())).length > 0) {
 			Intent intent = new Intent(this, IntroCardList.class);
-			intent.putExtra("cardClass", (String) AppConstants.cardImages.get(ib.getId()));
+			intent.putExtra("cardClass", (String) AppConstants.cardImages.get(view.getId()));
 			startActivity(intent);
 			overridePendingTransition(R.anim.activity2_slide_in, R.anim.activity2_slide_out);
 		} else {
@@ -284,9 +284,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		menuButton9 = (ImageButton) findViewById(R.id.imageButton5);
 		// The slide panel is built in code from its own layout resource rather than found in
 		// activity_main.
-		loadingDialog = new SlideLayout(this, R.layout.side_panel);
+		slidePanel = new SlideLayout(this, R.layout.side_panel);
 		footerText = (TextView) findViewById(R.id.bottomTextView);
-		cardList = (ExpandableListView) findViewById(R.id.deckList);
+		deckList = (ExpandableListView) findViewById(R.id.deckList);
 
 		// Both casts require the top and bottom image drawables to be AnimationDrawables; they are
 		// started and stopped in onWindowFocusChanged.
@@ -297,7 +297,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		deckAdapter = new CardGroupAdapter(MainActivity.this,
 				CardDatabase.getInstance().getDecks(),
 				CardDatabase.getInstance().getArticles());
-		cardList.setAdapter(deckAdapter);
+		deckList.setAdapter(deckAdapter);
 		
 		topImage.setOnClickListener(new CardClassClickListener(this));
 		topImage.setOnLongClickListener(new CardClassLongClickListener(this));
@@ -318,10 +318,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		// Image clicks, long clicks, slide events, the footer and list children each get their own
 		// listener object holding this activity.
-		loadingDialog.setSlideListener(new PlaceholderListener(this));
+		slidePanel.setSlideListener(new PlaceholderListener(this));
 
 		footerText.setOnClickListener(new FooterTextClickListener(this));
-		cardList.setOnChildClickListener(new ExpandableChildClickListener(this));
+		deckList.setOnChildClickListener(new ExpandableChildClickListener(this));
 	}
 	
 	// 创建菜单
@@ -399,9 +399,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			bottomAnimation.start();
 			// The panel is opened on the first focus gain only, when the window is shown and the
 			// panel can be laid out.
-			if (!dialogShown) {
-				loadingDialog.openPanel();
-				dialogShown = true;
+			if (!panelOpened) {
+				slidePanel.openPanel();
+				panelOpened = true;
 			}
 		} else {
 			Log.i("my", "stopAnim");

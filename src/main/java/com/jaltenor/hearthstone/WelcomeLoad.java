@@ -16,13 +16,13 @@ import java.util.List;
  */
 public class WelcomeLoad extends Activity{
 	/* 初始化资源 */
-	private List heroes  ;
+	private List pages  ;
 	/**
 	 * Dot indicator kept in step with the gallery; its count comes from the adapter.
 	 */
 	FlowIndicator indicator ;
 	
-    private com.jaltenor.hearthstone.adapter.LabelAdapter heroAdapter;
+    private com.jaltenor.hearthstone.adapter.LabelAdapter pageAdapter;
     private Gallery gallery;
     /**
      * The adapter is built after all three items are added, so the indicator count read from it is
@@ -36,17 +36,17 @@ public class WelcomeLoad extends Activity{
 		indicator = (FlowIndicator) findViewById(R.id.activity_welcome_fi) ;
 		gallery = (Gallery) findViewById(R.id.activity_welcome_gallery);
 		
-		heroes = new ArrayList();
-		heroes.add(new LabelItem(getString(R.string.welcome_1), R.drawable.welcome_01));
-		heroes.add(new LabelItem(getString(R.string.welcome_2), R.drawable.welcome_02));
-		heroes.add(new LabelItem(getString(R.string.welcome_3), R.drawable.welcome_03));
+		pages = new ArrayList();
+		pages.add(new LabelItem(getString(R.string.welcome_1), R.drawable.welcome_01));
+		pages.add(new LabelItem(getString(R.string.welcome_2), R.drawable.welcome_02));
+		pages.add(new LabelItem(getString(R.string.welcome_3), R.drawable.welcome_03));
 		
-		heroAdapter = new com.jaltenor.hearthstone.adapter.LabelAdapter(this,heroes);
-		gallery.setAdapter(heroAdapter);
+		pageAdapter = new com.jaltenor.hearthstone.adapter.LabelAdapter(this,pages);
+		gallery.setAdapter(pageAdapter);
 		
 		// This must follow setAdapter, because the selection listener moves the indicator based on
 		// this count.
-		indicator.setDotCount(heroAdapter.getLabels().size()) ;
+		indicator.setDotCount(pageAdapter.getLabels().size()) ;
 		gallery.setOnItemSelectedListener(new SpinnerSelectListener(this));
 		gallery.setOnItemClickListener(new WelcomeItemClickListener(this));
 		

@@ -40,9 +40,9 @@ public final class Compressor {
 			// finish() was called before this loop, so deflate keeps draining output into the
 			// 8192-byte buffer until the whole input has been compressed.
 			while (!compresser.finished()) {
-				int _count = compresser.deflate(buf);
-				output_stream.write(buf, 0, _count);
-				byteCount += _count;
+				int count = compresser.deflate(buf);
+				output_stream.write(buf, 0, count);
+				byteCount += count;
 			} 
 			compresser.end();
 		} finally {

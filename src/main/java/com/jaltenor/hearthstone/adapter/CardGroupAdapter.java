@@ -83,19 +83,19 @@ public final class CardGroupAdapter extends BaseExpandableListAdapter {
 			view = inflater.inflate(R.layout.card_group_item, null);
 			DeckViewHolder holder = new DeckViewHolder(this);
 			holder.nameView = (TextView) view.findViewById(R.id.text_card_group_item_top);
-			holder.codeView = (TextView) view.findViewById(R.id.text_card_group_item_center);
-			holder.countView = (TextView) view.findViewById(R.id.text_card_group_item_bottom);
+			holder.remarkView = (TextView) view.findViewById(R.id.text_card_group_item_center);
+			holder.totalCostView = (TextView) view.findViewById(R.id.text_card_group_item_bottom);
 			holder.nameView.setText("卡组名：[" + ((Deck) deckItems.get(childPosition)).getName() + "]");
-			holder.codeView.setText(((Deck) deckItems.get(childPosition)).getRemark());
-			holder.countView.setText(((Deck) deckItems.get(childPosition)).getTotalCost());
+			holder.remarkView.setText(((Deck) deckItems.get(childPosition)).getRemark());
+			holder.totalCostView.setText(((Deck) deckItems.get(childPosition)).getTotalCost());
 		} else {
 
 			view = inflater.inflate(R.layout.card_group_item, null);
 			SourceViewHolder holder = new SourceViewHolder(this);
 			holder.titleView = (TextView) view.findViewById(R.id.text_card_group_item_top);
 			holder.sourceView = (TextView) view.findViewById(R.id.text_card_group_item_bottom);
-			ImageView mImageView = (ImageView) view.findViewById(R.id.image_card_group_item_right);
-			mImageView.setBackgroundResource(R.color.base);
+			ImageView imageView = (ImageView) view.findViewById(R.id.image_card_group_item_right);
+			imageView.setBackgroundResource(R.color.base);
 			holder.titleView.setText(((Article) sourceItems.get(childPosition)).getTitle());
 			holder.sourceView.setText("来源：" + ((Article) sourceItems.get(childPosition)).getAuthor());
 		}
@@ -137,14 +137,14 @@ public final class CardGroupAdapter extends BaseExpandableListAdapter {
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.card_group_title, null);
 			}
-			TextView mTextView = (TextView) convertView.findViewById(R.id.text_card_group_title);
-			mTextView.setText("查看卡组");
+			TextView titleView = (TextView) convertView.findViewById(R.id.text_card_group_title);
+			titleView.setText("查看卡组");
 		} else {
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.card_group_title, null);
 			}
-			TextView mTextView = (TextView) convertView.findViewById(R.id.text_card_group_title);
-			mTextView.setText("新手教程");
+			TextView titleView = (TextView) convertView.findViewById(R.id.text_card_group_title);
+			titleView.setText("新手教程");
 		}
 
 		return convertView;

@@ -3,12 +3,12 @@ package com.jaltenor.hearthstone.adapter;
 import android.widget.TextView;
 
 /**
- * Name, code and count text views of one deck child row.
+ * Name, remark and total cost text views of one deck child row.
  */
 final class DeckViewHolder {
 	TextView nameView;
-	TextView codeView;
-	TextView countView;
+	TextView remarkView;
+	TextView totalCostView;
 
 	DeckViewHolder(CardGroupAdapter adapter) {
 	}

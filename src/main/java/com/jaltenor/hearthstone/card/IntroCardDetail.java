@@ -69,9 +69,9 @@ public class IntroCardDetail extends Activity{
 		
         Intent intent = getIntent();   
         
-        int _id = intent.getIntExtra("id", 0);  	
+        int id = intent.getIntExtra("id", 0);  	
         
-		cardData = CardDatabase.getCard(_id);
+		cardData = CardDatabase.getCard(id);
 			
         // When the card is null, every view keeps whatever the layout gave it.
         if (cardData != null){

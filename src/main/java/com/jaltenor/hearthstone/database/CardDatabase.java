@@ -50,24 +50,24 @@ public class CardDatabase {
 	 * Creates a deck row with only name, remark and rarity. Card list and total cost stay unset
 	 * until updateDeckCards runs.
 	 */
-	public static void insertDeck(String str1, String str2, String str3) {
+	public static void insertDeck(String name, String remark, String rarity) {
 		SQLiteDatabase db = instance.openDatabase("hearthstonedb.db");
 		String sql = "insert into t_deck(name, remark, rarity) values(?, ?, ?);";
-		String[] obj = new String[] { str1, str2, str3 };
-		db.execSQL(sql, obj);
+		String[] bindArgs = new String[] { name, remark, rarity };
+		db.execSQL(sql, bindArgs);
 	}
 
 	/**
 	 * True only when the flag for dbName is set, the stored version is exactly 4.0.0 and the file
 	 * is in place. This matches the condition under which openDatabase skips the copy.
 	 */
-	public static boolean isMigrated(String dbName, Context context1) {
-		SharedPreferences sp = context1.getSharedPreferences(
+	public static boolean isMigrated(String dbName, Context context) {
+		SharedPreferences sp = context.getSharedPreferences(
 				CardDatabase.class.toString(), Context.MODE_PRIVATE);
 		boolean result = sp.getBoolean(dbName, false);
 		String version = sp.getString("version", "");
 		if (result && version.equals("4.0.0") && new File(String.format(pathFormat,
-				context1.getApplicationInfo().packageName) + "/" + dbName).exists()) {
+				context.getApplicationInfo().packageName) + "/" + dbName).exists()) {
 			return true;
 		}
 		return false;
@@ -169,14 +169,13 @@ public class CardDatabase {
 	}
 
 	/**
-	 * str1 and str2 are the new name and remark; str3 is the current name used to find the row.
-	 * Every row with that name is updated.
+	 * The row is found by its current name; every row with that name is updated.
 	 */
-	public static void updateDeck(String str1, String str2, String str3) {
+	public static void updateDeck(String newName, String remark, String name) {
 		SQLiteDatabase db = instance.openDatabase("hearthstonedb.db");
 		String sql = "update t_deck set name=?, remark=? where name=?;";
-		String[] obj = new String[] { str1, str2, str3 };
-		db.execSQL(sql, obj);
+		String[] bindArgs = new String[] { newName, remark, name };
+		db.execSQL(sql, bindArgs);
 	}
 
 	/**
@@ -282,13 +281,12 @@ public class CardDatabase {
 		return cards;
 	}
 
-	public static void updateDeckCards(String str1, String str2, String str3) {
+	public static void updateDeckCards(String name, String cardList, String totalCost) {
 		SQLiteDatabase db = instance.openDatabase("hearthstonedb.db");
 		String sql = "update t_deck set cardList=?, totalCost=? where name=?;";
-		// str1 is the deck name but is bound last, to match the where clause. str2 is the card
-		// list and str3 the total cost.
-		String[] obj = new String[] { str2, str3, str1 };
-		db.execSQL(sql, obj);
+		// The name is bound last, to match the where clause.
+		String[] bindArgs = new String[] { cardList, totalCost, name };
+		db.execSQL(sql, bindArgs);
 	}
 
 	/**

@@ -69,12 +69,12 @@ public final class SelectableCardAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.selectable_card_item, null);
 			holder = new SelectableCardViewHolder(this);
 			convertView.findViewById(R.id.image_selectable_card_item);
-			holder.nameView = (TextView) convertView.findViewById(R.id.text_selectable_card_item_name);
-			holder.costView = (TextView) convertView.findViewById(R.id.text_selectable_card_item_cost);
-			holder.attackView = (TextView) convertView.findViewById(R.id.text_selectable_card_item_attack);
-			holder.healthView = (TextView) convertView.findViewById(R.id.text_selectable_card_item_health);
-			holder.typeView = (TextView) convertView.findViewById(R.id.text_selectable_card_item_type);
-			holder.setView = (TextView) convertView.findViewById(R.id.text_selectable_card_item_set);
+			holder.costView = (TextView) convertView.findViewById(R.id.text_selectable_card_item_name);
+			holder.typeView = (TextView) convertView.findViewById(R.id.text_selectable_card_item_cost);
+			holder.hpView = (TextView) convertView.findViewById(R.id.text_selectable_card_item_attack);
+			holder.nameView = (TextView) convertView.findViewById(R.id.text_selectable_card_item_health);
+			holder.attackView = (TextView) convertView.findViewById(R.id.text_selectable_card_item_type);
+			holder.skillView = (TextView) convertView.findViewById(R.id.text_selectable_card_item_set);
 			holder.selectedIcon = (ImageView) convertView.findViewById(R.id.image_selectable_card_item_single);
 			holder.doubleIcon = (ImageView) convertView.findViewById(R.id.image_selectable_card_item_double);
 			convertView.setTag(holder);
@@ -107,14 +107,13 @@ public final class SelectableCardAdapter extends BaseAdapter {
 			convertView.setBackgroundResource(R.color.base);
 		}
 
-		// Holder field names do not match the getters used to fill them; keep to the getter when
-		// changing a field.
-		holder.nameView.setText(detail.getCost());
-		holder.costView.setText("[" + detail.getType() + "]");
-		holder.attackView.setText(detail.getHp());
-		holder.healthView.setText(detail.getName());
-		holder.typeView.setText(detail.getAttack());
-		holder.setView.setText(detail.getSkill());
+		// Each holder field shows the text it is named for, whatever its view's id says.
+		holder.costView.setText(detail.getCost());
+		holder.typeView.setText("[" + detail.getType() + "]");
+		holder.hpView.setText(detail.getHp());
+		holder.nameView.setText(detail.getName());
+		holder.attackView.setText(detail.getAttack());
+		holder.skillView.setText(detail.getSkill());
 
 		return convertView;
 	}

@@ -9,12 +9,12 @@ import android.widget.TextView;
 final class SelectableCardViewHolder {
 	ImageView selectedIcon;
 	ImageView doubleIcon;
-	TextView nameView;
 	TextView costView;
-	TextView attackView;
-	TextView healthView;
 	TextView typeView;
-	TextView setView;
+	TextView hpView;
+	TextView nameView;
+	TextView attackView;
+	TextView skillView;
 
 	SelectableCardViewHolder(SelectableCardAdapter adapter) {
 	}

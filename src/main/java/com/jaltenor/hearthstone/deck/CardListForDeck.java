@@ -76,7 +76,7 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
      */
     ManaCurveAdapter gridAdapter;
 
-    @Override// android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         // cardImages maps a clicked view id to a class name; the value "?" marks a button that
         // returns to the deck's own class, held in AppConstants.classFilter.
@@ -92,7 +92,7 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         Toast.makeText(this, "-卡牌类别：" + AppConstants.cardImages.get(v.getId()) + "-", Toast.LENGTH_SHORT).show();
     }
 
-    @Override// android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_card_list);
@@ -156,7 +156,7 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         this.searchButton.setOnClickListener(new SearchButtonClickListener(this));
     }
 
-    @Override// android.app.Activity
+    @Override
     protected Dialog onCreateDialog(int id) {
         // Id 1007 is the help dialog opened from the menu; the activity's managed-dialog mechanism
         // builds it here on the first showDialog(1007) call.
@@ -172,13 +172,13 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.card_list_for_deck, menu);
         return true;
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             // Closing here applies the slide animation in place of the default transition.
@@ -191,7 +191,7 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             // Limits the list to the cards whose ids appear in the deck string.
@@ -242,7 +242,7 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         return super.onOptionsItemSelected(item);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onPause() {
         super.onPause();
         // Paired with the ActivityTracker.onResume call below, so the tracker sees every pause and
@@ -250,7 +250,7 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         ActivityTracker.onPause(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onResume() {
         super.onResume();
         ActivityTracker.onResume(this);
@@ -263,7 +263,7 @@ public class CardListForDeck extends Activity implements View.OnClickListener {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onStop() {
         super.onStop();
     }

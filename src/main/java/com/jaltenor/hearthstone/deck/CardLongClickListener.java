@@ -24,7 +24,7 @@ final class CardLongClickListener implements AdapterView.OnItemLongClickListener
         this.deck = deck;
     }
 
-    @Override // android.widget.AdapterView.OnItemLongClickListener
+    @Override
     public final boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Matches the ';id;id;' pattern, so only a card held twice is removed; for id 7 the string
         // ';3;7;7;' becomes ';3;'.

@@ -13,7 +13,7 @@ final class SearchBoxClickListener implements View.OnClickListener {
         this.deck = deck;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         this.deck.searchBox.setCursorVisible(true);
     }

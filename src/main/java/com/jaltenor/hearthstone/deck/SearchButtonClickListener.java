@@ -18,7 +18,7 @@ final class SearchButtonClickListener implements View.OnClickListener {
         this.deck = deck;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // Blank or whitespace-only input does nothing and leaves the current list and keyboard as
         // they are.

@@ -70,10 +70,10 @@ public class IntroCardList extends Activity{
 
 		// This is ceiling division. 7 cards give 7 % 3 = 1, so the second size is 7 / 3 + 1 = 3
 		// and grid is 3 by 3; 6 cards give exactly 2.
-		int countQuotient = cardCount % columns;
+		int remainder = cardCount % columns;
         int []size = new int[2];
         size[0] = columns;
-        size[1] = countQuotient == 0 ? cardCount / columns : cardCount / columns + 1;//设定二维数组的大小
+        size[1] = remainder == 0 ? cardCount / columns : cardCount / columns + 1;//设定二维数组的大小
         grid = new int[size[0]][size[1]];
         if(grid.length == 0){
         	grid[0][0] = R.drawable.cardback;
@@ -161,8 +161,8 @@ public class IntroCardList extends Activity{
         // columns, each a third of the screen wide. A 1080-pixel screen and 7 cards give 3 columns
         // of 360 pixels and a 1080-pixel container. The division happens before the multiply, so
         // any remainder pixels are dropped.
-        int countQuotient = cardCount % columns;
-        int width = countQuotient == 0 ? cardCount / columns : cardCount / columns + 1;//网格的列数
+        int remainder = cardCount % columns;
+        int width = remainder == 0 ? cardCount / columns : cardCount / columns + 1;//网格的列数
         container.getLayoutParams().width = windowManager.getDefaultDisplay().getWidth() / columns * width;
         gridView.setNumColumns(width);
         gridView.setColumnWidth(windowManager.getDefaultDisplay().getWidth() / columns);

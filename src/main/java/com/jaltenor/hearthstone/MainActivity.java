@@ -241,7 +241,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			layout.setOrientation(LinearLayout.VERTICAL);
 			input = new EditText(this);
 			input.setHint("*卡组名称（唯一）");
-			// AppConstants.currentDeckName serves as the current deck name: it fills the name field and
+			// AppConstants.currentDeckName fills the name field and
 			// is the key for fetching the remark.
 			input.setText(AppConstants.currentDeckName);
 			remark = new EditText(this);
